@@ -1,0 +1,71 @@
+package app.quiz.ui;
+
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.world.capitals.city.quiz.PlayTimeWrite;
+import com.soldemex.world.capitals.city.quiz.R;
+
+import compat.ColorResolver;
+
+/**
+ * The banner view is added to container only once an ad has loaded, so nothing takes space before
+ * then.
+ */
+public final class BannerAdListener implements MaxAdViewAdListener {
+    public final PlayTimeWrite activity;
+    public final FrameLayout container;
+    public BannerAdListener(
+            PlayTimeWrite activity,
+            FrameLayout container){
+        this.activity = activity;
+        this.container = container;
+    }
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+        //Set ad height
+        int heightPx = AppLovinSdkUtils.dpToPx( activity, MaxAdFormat.BANNER.getAdaptiveSize( activity ).getHeight() );
+        // Height is the adaptive banner height in dp, converted to pixels. Width fills the parent.
+        activity.bannerAdView.setLayoutParams( new FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT, heightPx ) );
+        activity.bannerAdView.setExtraParameter( "adaptive_banner", "true" );
+
+        //Set custom bg for banner.
+        activity.bannerAdView.setBackgroundColor(ColorResolver.getColor(activity,R.color.transparent));
+
+        container.addView( activity.bannerAdView );
+    }
+
+
+    /**
+     * A failed load leaves the container empty. The remaining callbacks do nothing.
+     */
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) { }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) { }
+
+    @Override
+    public void onAdHidden(MaxAd ad) { }
+
+    @Override
+    public void onAdClicked(MaxAd ad) { }
+
+    @Override
+    public void onAdExpanded(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdCollapsed(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) { }
+
+}

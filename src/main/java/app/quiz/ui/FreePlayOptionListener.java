@@ -1,0 +1,100 @@
+package app.quiz.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.soldemex.world.capitals.city.quiz.FreePlay;
+import com.soldemex.world.capitals.city.quiz.GetHints;
+import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
+import com.soldemex.world.capitals.city.quiz.R;
+import e.d_2;
+import i0.s_2;
+
+/**
+ * Handles the hints dialog options for FreePlay. The action codes are set by
+ * FreePlayClickListener2.
+ */
+public final class FreePlayOptionListener implements View.OnClickListener {
+
+    public final int action;
+    public final FreePlayClickListener2 owner;
+
+    public FreePlayOptionListener(FreePlayClickListener2 owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                // The hints dialog stays open while the hints screen is shown.
+                Intent hints = new Intent(owner.activity, GetHints.class);
+                owner.activity.startActivity(hints);
+                break;
+            case 1:
+                // Two hints are needed. No hints are taken here; the deduction, if any, belongs to
+                // ButtonClickListener action 0.
+                if (owner.activity.hints >= 2) {
+                    s_2 disableButtonDialog = new s_2(owner.activity);
+                    d_2 disableParams = (d_2) disableButtonDialog.b;
+                    disableParams.c = 2131755185;
+                    disableButtonDialog.f(R.string.attention);
+                    disableParams.g = owner.activity.getString(R.string.disable_two_options);
+                    disableButtonDialog.c(R.string.no, null);
+                    disableButtonDialog.d(R.string.yes, new ButtonClickListener(this, 0));
+                    disableButtonDialog.g();
+                } else {
+                    FreePlay.showInfoDialog(owner.activity);
+                }
+                // The hints dialog closes whether the confirmation or the info dialog was shown.
+                owner.activity.pendingDialog.dismiss();
+                break;
+            case 2:
+                // Five hints are needed. The confirmed action goes to ButtonClickListener action
+                // 1.
+                if (owner.activity.hints >= 5) {
+                    s_2 resetButtonDialog = new s_2(owner.activity);
+                    d_2 resetParams = (d_2) resetButtonDialog.b;
+                    resetParams.c = 2131755185;
+                    resetButtonDialog.f(R.string.attention);
+                    resetParams.g = owner.activity.getString(R.string.disable_two_options);
+                    resetButtonDialog.c(R.string.no, null);
+                    resetButtonDialog.d(R.string.yes, new ButtonClickListener(this, 1));
+                    resetButtonDialog.g();
+                } else {
+                    FreePlay.showInfoDialog(owner.activity);
+                }
+                owner.activity.pendingDialog.dismiss();
+                break;
+            case 3:
+                // Four hints are charged at once with no confirmation, and the new count is saved
+                // before the page opens.
+                if (owner.activity.hints >= 4) {
+                    owner.activity.hints = owner.activity.hints - 4;
+                    owner.activity.hintsUsed = owner.activity.hintsUsed + 4;
+                    StringBuilder stringBuilder = new StringBuilder();
+                    QuizViewUtils.setTextFromNumberAndString(stringBuilder, owner.activity.hints, "", owner.activity.hintsText);
+                    owner.activity.prefs.edit().putInt("hints", owner.activity.hints).apply();
+                    owner.activity.pendingDialog.dismiss();
+
+                    Intent i = new Intent(owner.activity, OpenWikipedia.class);
+                    // currentIndex must be a valid index in both cityUrls and cityNames.
+                    i.putExtra("link", owner.activity.cityUrls.get(owner.activity.currentIndex));
+                    i.putExtra("title", owner.activity.cityNames.get(owner.activity.currentIndex));
+                    owner.activity.startActivity(i);
+                } else {
+                    FreePlay.showInfoDialog(owner.activity);
+                }
+                break;
+            case 4:
+                FreePlay.showConfirmDialog(owner.activity);
+                owner.activity.pendingDialog.dismiss();
+                break;
+            // Code 5 and any unknown code only close the dialog.
+            default:
+                owner.activity.pendingDialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,389 @@
+package app.quiz.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.soldemex.world.capitals.city.quiz.FreePlayWrite;
+import com.soldemex.world.capitals.city.quiz.GetHints;
+import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
+
+/**
+ * Click handler for one button of the hints dialog in FreePlayWrite, reached through host.write.
+ * The action set at construction picks the button. Each paid hint checks the balance first and
+ * charges nothing when it is too low.
+ */
+public final class HintClickListener2 implements View.OnClickListener {
+
+    public final int action;
+    public final FreePlayWriteOptionClickListener host;
+
+    public HintClickListener2(FreePlayWriteOptionClickListener host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Cases match by value, not by order. Actions 2 to 6 are paid hints, 1 closes the dialog,
+        // and 0 leaves the switch to run the code after it.
+        switch (this.action) {
+            // Any action without its own case, such as 7 or a negative value, resumes the game and
+            // closes the dialog.
+            default: {
+                FreePlayWrite freePlayWrite = this.host.write;
+                FreePlayWrite.continueGame(freePlayWrite);
+                freePlayWrite.hintsDialog.dismiss();
+                return;
+            }
+            case 6: {
+                // Costs 4. Example: with 6 hints the player keeps 2 and hintsUsed grows by 4.
+                int cc = 4;
+                FreePlayWrite freePlayWrite = this.host.write;
+                if (freePlayWrite.hints >= cc) {
+                    freePlayWrite.hints -= cc;
+                    freePlayWrite.hintsUsed += cc;
+                    TextView textView = freePlayWrite.hintsText;
+                    StringBuilder stringBuilder = new StringBuilder();
+                    QuizViewUtils.setTextFromNumberAndString(stringBuilder, freePlayWrite.hints, "", textView);
+                    // The new balance is saved before the page opens, so the charge holds even if
+                    // this activity is gone by the time the player returns.
+                    freePlayWrite.prefs.edit().putInt("hints", freePlayWrite.hints).apply();
+                    // Closed before the page starts so the dialog is not still showing on return.
+                    freePlayWrite.hintsDialog.dismiss();
+                    Intent intent = new Intent(freePlayWrite, OpenWikipedia.class);
+                    // links and answers are read at the same questionIndex, so the two lists must
+                    // stay in step.
+                    intent.putExtra("link", (String) freePlayWrite.links.get(freePlayWrite.questionIndex));
+                    intent.putExtra("title", (String) freePlayWrite.answers.get(freePlayWrite.questionIndex));
+                    freePlayWrite.startActivity(intent);
+                } else {
+                    FreePlayWrite.showNotEnoughHints(freePlayWrite);
+                }
+                return;
+            }
+            case 5: {
+                // The costliest hint, at 5; it writes out the whole answer.
+                int cc = 5;
+                FreePlayWrite freePlayWrite = this.host.write;
+                if (freePlayWrite.hints >= cc) {
+                    freePlayWrite.hints -= cc;
+                    freePlayWrite.hintsUsed += cc;
+                    TextView textView = freePlayWrite.hintsText;
+                    StringBuilder stringBuilder = new StringBuilder();
+                    QuizViewUtils.setTextFromNumberAndString(stringBuilder, freePlayWrite.hints, "", textView);
+                    freePlayWrite.prefs.edit().putInt("hints", freePlayWrite.hints).apply();
+                    // The answer is cleared and currentSlot reset first, so letters go in from
+                    // startSlot with no earlier input left between them.
+                    freePlayWrite.clearAnswer();
+                    freePlayWrite.currentSlot = freePlayWrite.startSlot;
+                    // Fill in the whole answer letter by letter, skipping spaces
+                    String string = (String) freePlayWrite.answers.get(freePlayWrite.questionIndex);
+                    for (int i = 0; i < string.length(); ++i) {
+                        // Takes one UTF-16 unit per step; the test below matches only a space.
+                        String letter = string.substring(i, i + 1);
+                        // Spaces take no slot, so "SAN JOSE" writes 7 letters, not 8.
+                        if (letter.equalsIgnoreCase(" ")) continue;
+                        int slot = freePlayWrite.currentSlot;
+                        // Only slots 1 to 30 exist. A slot outside that range gets no letter, but
+                        // the loop still moves on.
+                        if (slot == 1) {
+                            freePlayWrite.answerSlot1.setText(letter);
+                        } else if (slot == 2) {
+                            freePlayWrite.answerSlot2.setText(letter);
+                        } else if (slot == 3) {
+                            freePlayWrite.answerSlot3.setText(letter);
+                        } else if (slot == 4) {
+                            freePlayWrite.answerSlot4.setText(letter);
+                        } else if (slot == 5) {
+                            freePlayWrite.answerSlot5.setText(letter);
+                        } else if (slot == 6) {
+                            freePlayWrite.answerSlot6.setText(letter);
+                        } else if (slot == 7) {
+                            freePlayWrite.answerSlot7.setText(letter);
+                        } else if (slot == 8) {
+                            freePlayWrite.answerSlot8.setText(letter);
+                        } else if (slot == 9) {
+                            freePlayWrite.answerSlot9.setText(letter);
+                        } else if (slot == 10) {
+                            freePlayWrite.answerSlot10.setText(letter);
+                        } else if (slot == 11) {
+                            freePlayWrite.answerSlot11.setText(letter);
+                        } else if (slot == 12) {
+                            freePlayWrite.answerSlot12.setText(letter);
+                        } else if (slot == 13) {
+                            freePlayWrite.answerSlot13.setText(letter);
+                        } else if (slot == 14) {
+                            freePlayWrite.answerSlot14.setText(letter);
+                        } else if (slot == 15) {
+                            freePlayWrite.answerSlot15.setText(letter);
+                        } else if (slot == 16) {
+                            freePlayWrite.answerSlot16.setText(letter);
+                        } else if (slot == 17) {
+                            freePlayWrite.answerSlot17.setText(letter);
+                        } else if (slot == 18) {
+                            freePlayWrite.answerSlot18.setText(letter);
+                        } else if (slot == 19) {
+                            freePlayWrite.answerSlot19.setText(letter);
+                        } else if (slot == 20) {
+                            freePlayWrite.answerSlot20.setText(letter);
+                        } else if (slot == 21) {
+                            freePlayWrite.answerSlot21.setText(letter);
+                        } else if (slot == 22) {
+                            freePlayWrite.answerSlot22.setText(letter);
+                        } else if (slot == 23) {
+                            freePlayWrite.answerSlot23.setText(letter);
+                        } else if (slot == 24) {
+                            freePlayWrite.answerSlot24.setText(letter);
+                        } else if (slot == 25) {
+                            freePlayWrite.answerSlot25.setText(letter);
+                        } else if (slot == 26) {
+                            freePlayWrite.answerSlot26.setText(letter);
+                        } else if (slot == 27) {
+                            freePlayWrite.answerSlot27.setText(letter);
+                        } else if (slot == 28) {
+                            freePlayWrite.answerSlot28.setText(letter);
+                        } else if (slot == 29) {
+                            freePlayWrite.answerSlot29.setText(letter);
+                        } else if (slot == 30) {
+                            freePlayWrite.answerSlot30.setText(letter);
+                        }
+                        // Runs once per answer letter, and hiding a button twice gives the same
+                        // result. Values 0 to 20 map to letterButton1 to letterButton21, and any
+                        // other value is skipped. 4 is View.INVISIBLE, so the layout keeps the
+                        // button's space.
+                        for (int n = 0; n < freePlayWrite.answerLetterIndices.size(); ++n) {
+                            if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 0) {
+                                freePlayWrite.letterButton1.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 1) {
+                                freePlayWrite.letterButton2.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 2) {
+                                freePlayWrite.letterButton3.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 3) {
+                                freePlayWrite.letterButton4.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 4) {
+                                freePlayWrite.letterButton5.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 5) {
+                                freePlayWrite.letterButton6.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 6) {
+                                freePlayWrite.letterButton7.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 7) {
+                                freePlayWrite.letterButton8.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 8) {
+                                freePlayWrite.letterButton9.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 9) {
+                                freePlayWrite.letterButton10.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 10) {
+                                freePlayWrite.letterButton11.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 11) {
+                                freePlayWrite.letterButton12.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 12) {
+                                freePlayWrite.letterButton13.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 13) {
+                                freePlayWrite.letterButton14.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 14) {
+                                freePlayWrite.letterButton15.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 15) {
+                                freePlayWrite.letterButton16.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 16) {
+                                freePlayWrite.letterButton17.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 17) {
+                                freePlayWrite.letterButton18.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 18) {
+                                freePlayWrite.letterButton19.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 19) {
+                                freePlayWrite.letterButton20.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 20) {
+                                freePlayWrite.letterButton21.setVisibility(4);
+                            }
+                        }
+                        // Moves currentSlot on after each letter; without it every letter would
+                        // land in the same slot.
+                        freePlayWrite.moveToNextSlot(true);
+                    }
+                    freePlayWrite.hintsDialog.dismiss();
+                } else {
+                    FreePlayWrite.showNotEnoughHints(freePlayWrite);
+                }
+                return;
+            }
+            case 4: {
+                // Costs 4 and hides every letter button the answer does not use.
+                int cc = 4;
+                FreePlayWrite freePlayWrite = this.host.write;
+                if (freePlayWrite.hints >= cc) {
+                    freePlayWrite.hints -= cc;
+                    freePlayWrite.hintsUsed += cc;
+                    TextView textView = freePlayWrite.hintsText;
+                    StringBuilder stringBuilder = new StringBuilder();
+                    QuizViewUtils.setTextFromNumberAndString(stringBuilder, freePlayWrite.hints, "", textView);
+                    freePlayWrite.prefs.edit().putInt("hints", freePlayWrite.hints).apply();
+                    // Drop the answer's letters, then hide every remaining letter button
+                    for (int i = 0; i < freePlayWrite.answerLetterIndices.size(); ++i) {
+                        // At most one entry is removed per answer letter. The list is changed in
+                        // place and stays shortened after this hint.
+                        for (int j = 0; j < freePlayWrite.letterButtonIndices.size(); ++j) {
+                            if (freePlayWrite.answerLetterIndices.get(i) != freePlayWrite.letterButtonIndices.get(j)) continue;
+                            freePlayWrite.letterButtonIndices.remove(j);
+                            break;
+                        }
+                    }
+                    // Here values 1 to 21 map to letterButton1 to letterButton21, and any other
+                    // value is skipped. Example: if 2, 5 and 9 remain, those three buttons become
+                    // invisible.
+                    for (int i = 0; i < freePlayWrite.letterButtonIndices.size(); ++i) {
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 1) {
+                            freePlayWrite.letterButton1.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 2) {
+                            freePlayWrite.letterButton2.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 3) {
+                            freePlayWrite.letterButton3.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 4) {
+                            freePlayWrite.letterButton4.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 5) {
+                            freePlayWrite.letterButton5.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 6) {
+                            freePlayWrite.letterButton6.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 7) {
+                            freePlayWrite.letterButton7.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 8) {
+                            freePlayWrite.letterButton8.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 9) {
+                            freePlayWrite.letterButton9.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 10) {
+                            freePlayWrite.letterButton10.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 11) {
+                            freePlayWrite.letterButton11.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 12) {
+                            freePlayWrite.letterButton12.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 13) {
+                            freePlayWrite.letterButton13.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 14) {
+                            freePlayWrite.letterButton14.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 15) {
+                            freePlayWrite.letterButton15.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 16) {
+                            freePlayWrite.letterButton16.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 17) {
+                            freePlayWrite.letterButton17.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 18) {
+                            freePlayWrite.letterButton18.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 19) {
+                            freePlayWrite.letterButton19.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 20) {
+                            freePlayWrite.letterButton20.setVisibility(4);
+                            continue;
+                        }
+                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() != 21) continue;
+                        freePlayWrite.letterButton21.setVisibility(4);
+                    }
+                    freePlayWrite.hintsDialog.dismiss();
+                } else {
+                    FreePlayWrite.showNotEnoughHints(freePlayWrite);
+                }
+                return;
+            }
+            case 3: {
+                // Costs 3 and reveals the first three letters.
+                int cc = 3;
+                FreePlayWrite freePlayWrite = this.host.write;
+                if (freePlayWrite.hints >= cc) {
+                    freePlayWrite.hints -= cc;
+                    freePlayWrite.hintsUsed += cc;
+                    TextView textView = freePlayWrite.hintsText;
+                    StringBuilder stringBuilder = new StringBuilder();
+                    QuizViewUtils.setTextFromNumberAndString(stringBuilder, freePlayWrite.hints, "", textView);
+                    freePlayWrite.prefs.edit().putInt("hints", freePlayWrite.hints).apply();
+                    freePlayWrite.hintsDialog.dismiss();
+                    // currentSlot is set to startSlot inside this call and then moved forward
+                    // twice. The three reveals therefore land in startSlot and the next two slots
+                    // that moveToNextSlot picks.
+                    FreePlayWrite.revealLetter(freePlayWrite, freePlayWrite.currentSlot = freePlayWrite.startSlot);
+                    freePlayWrite.moveToNextSlot(false);
+                    FreePlayWrite.revealLetter(freePlayWrite, freePlayWrite.currentSlot);
+                    freePlayWrite.moveToNextSlot(false);
+                    FreePlayWrite.revealLetter(freePlayWrite, freePlayWrite.currentSlot);
+                    // Put back so currentSlot does not stay on the third revealed slot.
+                    freePlayWrite.currentSlot = freePlayWrite.startSlot;
+                    // answerLetterIndices must hold at least three entries here, or get(2) throws
+                    // IndexOutOfBoundsException.
+                    FreePlayWrite.hideLetterButton(freePlayWrite, (Integer) freePlayWrite.answerLetterIndices.get(0));
+                    FreePlayWrite.hideLetterButton(freePlayWrite, (Integer) freePlayWrite.answerLetterIndices.get(1));
+                    FreePlayWrite.hideLetterButton(freePlayWrite, (Integer) freePlayWrite.answerLetterIndices.get(2));
+                } else {
+                    FreePlayWrite.showNotEnoughHints(freePlayWrite);
+                }
+                return;
+            }
+            case 2: {
+                // The cheapest hint, at 1: it reveals the letter at startSlot and hides its
+                // button.
+                int cc = 1;
+                FreePlayWrite freePlayWrite = this.host.write;
+                if (freePlayWrite.hints >= cc) {
+                    freePlayWrite.hints -= cc;
+                    freePlayWrite.hintsUsed += cc;
+                    TextView textView = freePlayWrite.hintsText;
+                    StringBuilder stringBuilder = new StringBuilder();
+                    QuizViewUtils.setTextFromNumberAndString(stringBuilder, freePlayWrite.hints, "", textView);
+                    freePlayWrite.prefs.edit().putInt("hints", freePlayWrite.hints).apply();
+                    freePlayWrite.hintsDialog.dismiss();
+                    FreePlayWrite.revealLetter(freePlayWrite, freePlayWrite.currentSlot = freePlayWrite.startSlot);
+                    // Needs at least one entry in answerLetterIndices.
+                    FreePlayWrite.hideLetterButton(freePlayWrite, (Integer) freePlayWrite.answerLetterIndices.get(0));
+                } else {
+                    FreePlayWrite.showNotEnoughHints(freePlayWrite);
+                }
+                return;
+            }
+            case 1: {
+                // Closes the dialog with no charge.
+                this.host.write.hintsDialog.dismiss();
+                return;
+            }
+            case 0: 
+        }
+        // Reached only for action 0. It opens GetHints and leaves the hints dialog open.
+        FreePlayWrite freePlayWrite = this.host.write;
+        Intent intent = new Intent(freePlayWrite, GetHints.class);
+        freePlayWrite.startActivity(intent);
+    }
+}

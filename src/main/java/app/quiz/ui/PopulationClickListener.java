@@ -1,0 +1,92 @@
+package app.quiz.ui;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.soldemex.world.capitals.city.quiz.PlayPopulation;
+import com.soldemex.world.capitals.city.quiz.R;
+import e.d_2;
+import i0.s_2;
+
+/**
+ * Action 0–3 sends that answer index to checkAnswer. Action 4 opens the hints dialog. Any other
+ * value opens a music app.
+ */
+public final class PopulationClickListener implements View.OnClickListener {
+
+    public final PlayPopulation activity;
+    public final int action;
+
+    public PopulationClickListener(PlayPopulation activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                activity.checkAnswer(0);
+                break;
+            case 1:
+                activity.checkAnswer(1);
+                break;
+            case 2:
+                activity.checkAnswer(2);
+                break;
+            case 3:
+                activity.checkAnswer(3);
+                break;
+            case 4:
+                s_2 builder = new s_2(activity);
+                LayoutInflater li = activity.getLayoutInflater();
+                // The layout is inflated with a null parent, so it is attached only when the
+                // dialog shows it.
+                View layout = li.inflate(R.layout.dialog_layout_hints_active, null);
+                // the content view is stored on the builder's parameters
+                ((d_2) builder.b).q = layout;
+
+                RelativeLayout dialog4 = layout.findViewById(R.id.dialog4);
+                RelativeLayout dialog5 = layout.findViewById(R.id.dialog5);
+                LinearLayout dialog6 = layout.findViewById(R.id.dialog6);
+                RelativeLayout dialog7 = layout.findViewById(R.id.dialog7);
+                RelativeLayout dialog8 = layout.findViewById(R.id.dialog8);
+                Button dialog9 = layout.findViewById(R.id.dialog9);
+
+                // These codes must match the switch in PopulationOptionListener. Code 5 on dialog9
+                // only dismisses the dialog.
+                dialog7.setOnClickListener(new PopulationOptionListener(this, 0));
+                dialog4.setOnClickListener(new PopulationOptionListener(this, 1));
+                dialog5.setOnClickListener(new PopulationOptionListener(this, 2));
+                dialog8.setOnClickListener(new PopulationOptionListener(this, 3));
+                dialog6.setOnClickListener(new PopulationOptionListener(this, 4));
+                dialog9.setOnClickListener(new PopulationOptionListener(this, 5));
+
+                // The dialog is kept on the activity so the option listeners can dismiss it later.
+                activity.pendingDialog = builder.b();
+                // A transparent window background lets the inflated layout's own background show.
+                activity.pendingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                activity.pendingDialog.show();
+                break;
+            default:
+                Intent musicIntent;
+                try {
+                    // If no music app can handle the selector, the exception is caught and
+                    // printed, and the game stays open.
+                    musicIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN,
+                            Intent.CATEGORY_APP_MUSIC);
+                    // NEW_TASK starts the music app in its own task.
+                    musicIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.startActivity(musicIntent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

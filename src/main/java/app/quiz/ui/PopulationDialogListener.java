@@ -1,0 +1,70 @@
+package app.quiz.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.soldemex.world.capitals.city.quiz.PlayPopulation;
+import com.soldemex.world.capitals.city.quiz.R;
+import com.soldemex.world.capitals.city.quiz.Result;
+
+/**
+ * Action 0 ends the game and opens Result. Action 1 shows a rewarded video. Any other value shows
+ * the confirm dialog again.
+ */
+public final class PopulationDialogListener implements DialogInterface.OnClickListener {
+
+    public final int action;
+    public final PlayPopulation activity;
+
+    public PopulationDialogListener(PlayPopulation activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (action) {
+            case 0:
+                // One hint per 4 correct answers, so 9 correct earns 2 and 3 earns 0.
+                int earnedHints = activity.correctCount / 4;
+                activity.hints = activity.hints + earnedHints;
+                activity.prefs.edit().putInt("hints", activity.hints).apply();
+                activity.prefs.edit().putInt("hintsUsed", activity.hintsUsed).apply();
+                // Play time is saved before the player is released and Result is started.
+                activity.prefs.edit().putLong("playPopulation", activity.totalTime + (System.currentTimeMillis() - activity.startTime)).apply();
+                if (activity.player != null) {
+                    activity.player.release();
+                    activity.player = null;
+                }
+                // The record is overwritten only when strictly beaten.
+                int bestCorrect = activity.prefs.getInt("populationRecordAnswer", 0);
+                if (bestCorrect < activity.correctCount) {
+                    activity.prefs.edit().putInt("populationRecordAnswer", activity.correctCount).apply();
+                }
+                activity.launchIntent = new Intent(activity, Result.class);
+                activity.launchIntent.putExtra("corect answers", activity.correctCount);
+                activity.launchIntent.putExtra("total answers", activity.cityNames.size());
+                activity.launchIntent.putExtra("league", activity.league);
+                activity.launchIntent.putExtra("time", System.currentTimeMillis() - activity.startTime);
+                activity.launchIntent.putExtra("hints", activity.correctCount / 16);
+                activity.startActivity(activity.launchIntent);
+                // Finishing keeps Back on Result from returning to this game.
+                activity.finish();
+                break;
+            case 1:
+                // A missing ad and an ad not yet loaded both show the same toast.
+                if (activity.rewardedAd != null) {
+                    if (activity.rewardedAd.isReady()) {
+                        activity.rewardedAd.showAd();
+                    } else
+                        Toast.makeText(activity, activity.getResources().getString(R.string.video_not_available), Toast.LENGTH_SHORT).show();
+                } else
+                    Toast.makeText(activity, activity.getResources().getString(R.string.video_not_available), Toast.LENGTH_SHORT).show();
+                break;
+            default:
+                PlayPopulation.showConfirmDialog(activity);
+                break;
+        }
+    }
+}
