@@ -386,6 +386,11 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 // included, so renaming one here or where it is read leaves the two out of step.
                 QuizViewUtils.putIntPreference(host.owner.preferences, "numberOfSolvedLevels", 0);
                 QuizViewUtils.putIntPreference(host.owner.preferences, "numberOfSolvedLevelsWrite", 0);
+                // The level flags go too, or Result would count them back at the next round.
+                for (int level = 1; level <= 15; level++) {
+                    QuizViewUtils.putIntPreference(host.owner.preferences, "Level" + level, 0);
+                    QuizViewUtils.putIntPreference(host.owner.preferences, "LevelWrite" + level, 0);
+                }
 
                 // The hint balance is zeroed together with the used count, so the reset also
                 // removes any hints the player still holds.
@@ -412,17 +417,19 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
 
                 QuizViewUtils.putLongPreference(host.owner.preferences, "playPlayTimeWrite", 0);
 
-                QuizViewUtils.putLongPreference(host.owner.preferences, "countryBrandBestTime", 0);
-                QuizViewUtils.putLongPreference(host.owner.preferences, "populationBestTime", 0);
-                QuizViewUtils.putLongPreference(host.owner.preferences, "surfaceAreaBestTime", 0);
-                QuizViewUtils.putLongPreference(host.owner.preferences, "freePlayBestTime", 0);
-                QuizViewUtils.putLongPreference(host.owner.preferences, "playTimeBestTime", 0);
-                QuizViewUtils.putLongPreference(host.owner.preferences, "noMistakesBestTime", 0);
+                // Best times are removed rather than zeroed: the quizzes read a missing one as "no
+                // record yet", while 0 would beat every later round.
+                host.owner.preferences.edit().remove("countryBrandBestTime").apply();
+                host.owner.preferences.edit().remove("populationBestTime").apply();
+                host.owner.preferences.edit().remove("surfaceAreaBestTime").apply();
+                host.owner.preferences.edit().remove("freePlayBestTime").apply();
+                host.owner.preferences.edit().remove("playTimeBestTime").apply();
+                host.owner.preferences.edit().remove("noMistakesBestTime").apply();
 
-                QuizViewUtils.putLongPreference(host.owner.preferences, "countryBrandBestTimeWrite", 0);
-                QuizViewUtils.putLongPreference(host.owner.preferences, "playTimeBestTimeWrite", 0);
-                QuizViewUtils.putLongPreference(host.owner.preferences, "noMistakesBestTimeWrite", 0);
-                QuizViewUtils.putLongPreference(host.owner.preferences, "freePlayBestTimeWrite", 0);
+                host.owner.preferences.edit().remove("countryBrandBestTimeWrite").apply();
+                host.owner.preferences.edit().remove("playTimeBestTimeWrite").apply();
+                host.owner.preferences.edit().remove("noMistakesBestTimeWrite").apply();
+                host.owner.preferences.edit().remove("freePlayBestTimeWrite").apply();
 
                 QuizViewUtils.putIntPreference(host.owner.preferences, "countryBrandRecordAnswer", 0);
                 QuizViewUtils.putIntPreference(host.owner.preferences, "populationRecordAnswer", 0);
@@ -439,11 +446,11 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 QuizViewUtils.putIntPreference(host.owner.preferences, "unlimitedRecordAnswerWrite", 0);
 
                 QuizViewUtils.putLongPreference(host.owner.preferences, "playTrueFalseTime", 0);
-                QuizViewUtils.putLongPreference(host.owner.preferences, "trueFalseBestTime", 0);
+                host.owner.preferences.edit().remove("trueFalseBestTime").apply();
                 QuizViewUtils.putIntPreference(host.owner.preferences, "trueFalseRecordAnswer", 0);
 
                 QuizViewUtils.putLongPreference(host.owner.preferences, "playQuestionsTime", 0);
-                QuizViewUtils.putLongPreference(host.owner.preferences, "questionsBestTime", 0);
+                host.owner.preferences.edit().remove("questionsBestTime").apply();
                 QuizViewUtils.putIntPreference(host.owner.preferences, "questionsRecordAnswer", 0);
 
                 // The confirmation appears only after every reset write has been queued.

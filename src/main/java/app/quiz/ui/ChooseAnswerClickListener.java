@@ -9,8 +9,10 @@ import com.soldemex.world.capitals.city.quiz.FreePlay;
 import com.soldemex.world.capitals.city.quiz.PlayCountry;
 import com.soldemex.world.capitals.city.quiz.PlayNoMistakes;
 import com.soldemex.world.capitals.city.quiz.PlayPopulation;
+import com.soldemex.world.capitals.city.quiz.PlayQuestions;
 import com.soldemex.world.capitals.city.quiz.PlaySurfaceArea;
 import com.soldemex.world.capitals.city.quiz.PlayTime;
+import com.soldemex.world.capitals.city.quiz.PlayTrueFalse;
 import com.soldemex.world.capitals.city.quiz.Unlimited;
 
 /**
@@ -29,7 +31,7 @@ public final class ChooseAnswerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any value outside 0 to 6, negative ones included, opens Unlimited.
+        // Any value outside 0 to 6, 8 and 9, negative ones included, opens Unlimited.
         switch (mode) {
             case 0:
                 activity.startActivity(new Intent(activity, ChooseLevel.class));
@@ -76,6 +78,20 @@ public final class ChooseAnswerClickListener implements View.OnClickListener {
                 ChooseAnswer act = activity;
                 Intent intent = new Intent(act, FreePlay.class);
                 intent.putExtra("league", "Free Play");
+                act.startActivity(intent);
+                break;
+            }
+            case 8: {
+                ChooseAnswer act = activity;
+                Intent intent = new Intent(act, PlayQuestions.class);
+                intent.putExtra("league", "Questions");
+                act.startActivity(intent);
+                break;
+            }
+            case 9: {
+                ChooseAnswer act = activity;
+                Intent intent = new Intent(act, PlayTrueFalse.class);
+                intent.putExtra("league", "True / False");
                 act.startActivity(intent);
                 break;
             }

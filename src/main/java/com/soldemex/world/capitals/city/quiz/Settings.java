@@ -24,7 +24,7 @@ public class Settings extends AppCompatActivity {
     public TextView vibrationText;
     public RelativeLayout soundLayout;
     public RelativeLayout vibrationLayout;
-    public SharedPreferences settings;
+    public SharedPreferences preferences;
     public ImageView soundIcon;
     public ImageView vibrationIcon;
     /**
@@ -82,11 +82,11 @@ public class Settings extends AppCompatActivity {
         this.soundLayout = (RelativeLayout) findViewById(2131361860);
         this.vibrationLayout = (RelativeLayout) findViewById(2131361866);
         SharedPreferences sharedPreferences = getSharedPreferences("gfrghtd", 0);
-        this.settings = sharedPreferences;
+        this.preferences = sharedPreferences;
         // A missing key defaults to true. The flags are read before refreshViews so the first draw
         // shows the stored state.
         this.soundOn = Boolean.valueOf(sharedPreferences.getBoolean("isSoundOn", true));
-        this.vibrationOn = Boolean.valueOf(this.settings.getBoolean("isVibrationOn", true));
+        this.vibrationOn = Boolean.valueOf(this.preferences.getBoolean("isVibrationOn", true));
         refreshViews();
         // The labels get their own listeners because a clickable child view takes the tap instead
         // of its row. Each listener gets a distinct index.
