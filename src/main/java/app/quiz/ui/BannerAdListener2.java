@@ -58,7 +58,7 @@ public final class BannerAdListener2 implements MaxAdViewAdListener {
         int dpToPx = AppLovinSdkUtils.dpToPx(playCountryWrite, height);
         playCountryWrite.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
         playCountryWrite.adView.setExtraParameter("adaptive_banner", "true");
-        playCountryWrite.adView.setBackgroundColor(z.b_2.a(playCountryWrite, 2131099711));
+        playCountryWrite.adView.setBackgroundColor(compat.ColorResolver.getColor(playCountryWrite, 2131099711));
         this.adContainer.addView(playCountryWrite.adView);
     }
 }

@@ -30,7 +30,7 @@ public final class BannerAdListener5 implements MaxAdViewAdListener {
         int adFormatHeightInDp2 = AppLovinSdkUtils.dpToPx(activity, adaptive_banner.getAdaptiveSize(activity).getHeight());
         activity.bannerAd.setLayoutParams(new FrameLayout.LayoutParams(-1, adFormatHeightInDp2));
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
-        activity.bannerAd.setBackgroundColor(ColorResolver.resolveColor(activity, 2131099711));
+        activity.bannerAd.setBackgroundColor(ColorResolver.getColor(activity, 2131099711));
         MaxAdView view = activity.bannerAd;
         // The view joins the container only after a successful load. Every other callback is
         // empty, so after a failed load the container stays without a banner.

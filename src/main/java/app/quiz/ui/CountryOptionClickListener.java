@@ -42,7 +42,7 @@ public final class CountryOptionClickListener implements View.OnClickListener {
                 country.onAnswerSelected(3);
                 break;
             case 4:
-                dialogs.DialogBuilder hintDialog = new dialogs.DialogBuilder(
+                dialog.DialogBuilder hintDialog = new dialog.DialogBuilder(
                         country
                 );
                 // Inflated with a null parent because the dialog provides the window. Layout
@@ -51,7 +51,7 @@ public final class CountryOptionClickListener implements View.OnClickListener {
                         R.layout.answ,
                         null
                 );
-                ((alert.DialogParams) hintDialog.params).view = hintDialogView;
+                ((alert.AlertParams) hintDialog.params).view = hintDialogView;
 
                 RelativeLayout autoHint = (RelativeLayout) hintDialogView.findViewById(R.id.auto_hint);
                 RelativeLayout adWapediaHint = hintDialogView.findViewById(R.id.ad_hint);

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import com.soldemex.world.capitals.city.quiz.FreePlay;
 import com.soldemex.world.capitals.city.quiz.R;
-import e.d_2;
-import i0.s_2;
+import alert.AlertParams;
+import dialog.DialogBuilder;
 
 /**
  * Action 0–3 sends that answer index to checkAnswer. Action 4 opens the hints dialog. Any other
@@ -43,13 +43,13 @@ public final class FreePlayClickListener2 implements View.OnClickListener {
                 activity.checkAnswer(3);
                 break;
             case 4:
-                s_2 builder = new s_2(activity);
+                DialogBuilder builder = new DialogBuilder(activity);
                 LayoutInflater li = activity.getLayoutInflater();
                 // The layout is inflated with a null parent, so it is attached only when the
                 // dialog shows it.
                 View layout = li.inflate(R.layout.dialog_layout_hints_active, null);
                 // the content view is stored on the builder's parameters
-                ((d_2) builder.b).q = layout;
+                ((AlertParams) builder.params).view = layout;
 
                 RelativeLayout dialog4 = layout.findViewById(R.id.dialog4);
                 RelativeLayout dialog5 = layout.findViewById(R.id.dialog5);
@@ -68,7 +68,7 @@ public final class FreePlayClickListener2 implements View.OnClickListener {
                 dialog9.setOnClickListener(new FreePlayOptionListener(this, 5));
 
                 // The dialog is kept on the activity so the option listeners can dismiss it later.
-                activity.pendingDialog = builder.b();
+                activity.pendingDialog = builder.create();
                 // A transparent window background lets the inflated layout's own background and
                 // shape show.
                 activity.pendingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

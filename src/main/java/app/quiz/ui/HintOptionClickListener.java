@@ -32,10 +32,10 @@ public final class HintOptionClickListener implements View.OnClickListener {
                 // Option 1 needs at least 2 hints and option 2 needs at least 5. Only the balance
                 // is checked here. Nothing is deducted in this listener.
                 if (parent.country.hintCount >= 2) {
-                    dialogs.DialogBuilder builder = new dialogs.DialogBuilder(
+                    dialog.DialogBuilder builder = new dialog.DialogBuilder(
                             parent.country
                     );
-                    alert.DialogParams params = (alert.DialogParams) builder.params;
+                    alert.AlertParams params = (alert.AlertParams) builder.params;
                     params.iconId = R.mipmap.app_logo;
                     builder.setTitle(R.string.question);
                     params.message = parent.country.getString(R.string.hint_question_ai);
@@ -55,10 +55,10 @@ public final class HintOptionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 if (parent.country.hintCount >= 5) {
-                    dialogs.DialogBuilder builder = new dialogs.DialogBuilder(
+                    dialog.DialogBuilder builder = new dialog.DialogBuilder(
                             parent.country
                     );
-                    alert.DialogParams params = (alert.DialogParams) builder.params;
+                    alert.AlertParams params = (alert.AlertParams) builder.params;
                     params.iconId = R.mipmap.app_logo;
                     builder.setTitle(R.string.question);
                     params.message = parent.country.getString(R.string.hint_question_ai);

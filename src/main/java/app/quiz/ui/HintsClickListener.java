@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.soldemex.world.capitals.city.quiz.GetHints;
 
-import dialog.AlertParams;
+import alert.AlertParams;
 import app.view.ShopCallback;
-import support.DialogBuilder;
+import dialog.DialogBuilder;
 
 // Click listener for the rows on the hint-shop screen.
 public final class HintsClickListener implements View.OnClickListener {

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.soldemex.world.capitals.city.quiz.PlaySurfaceArea;
-import dialog.AlertParams;
-import builder.DialogBuilder;
+import alert.AlertParams;
+import dialog.DialogBuilder;
 
 /**
  * Click handler on PlaySurfaceArea. Actions 0 to 3 pick that answer, 4 opens the in-game menu, and

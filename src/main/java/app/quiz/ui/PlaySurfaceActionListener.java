@@ -7,8 +7,8 @@ import com.soldemex.world.capitals.city.quiz.GetHints;
 import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
 import com.soldemex.world.capitals.city.quiz.PlaySurfaceArea;
 
-import dialog.AlertParams;
-import support.DialogBuilder;
+import alert.AlertParams;
+import dialog.DialogBuilder;
 
 // Callback for the surface activity's inline hint/info controls.
 public final class PlaySurfaceActionListener implements View.OnClickListener {

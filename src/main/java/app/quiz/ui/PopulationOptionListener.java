@@ -7,8 +7,8 @@ import com.soldemex.world.capitals.city.quiz.GetHints;
 import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
 import com.soldemex.world.capitals.city.quiz.PlayPopulation;
 import com.soldemex.world.capitals.city.quiz.R;
-import e.d_2;
-import i0.s_2;
+import alert.AlertParams;
+import dialog.DialogBuilder;
 
 /**
  * Handles the hints dialog options for PlayPopulation. The action codes are set by
@@ -36,14 +36,14 @@ public final class PopulationOptionListener implements View.OnClickListener {
                 // Two hints are needed. No hints are taken here; the confirmed action goes to
                 // ButtonClickListener action 9.
                 if (owner.activity.hints >= 2) {
-                    s_2 disableButtonDialog = new s_2(owner.activity);
-                    d_2 disableParams = (d_2) disableButtonDialog.b;
-                    disableParams.c = 2131755185;
-                    disableButtonDialog.f(R.string.attention);
-                    disableParams.g = owner.activity.getString(R.string.disable_two_options);
-                    disableButtonDialog.c(R.string.no, null);
-                    disableButtonDialog.d(R.string.yes, new ButtonClickListener(this, 9));
-                    disableButtonDialog.g();
+                    DialogBuilder disableButtonDialog = new DialogBuilder(owner.activity);
+                    AlertParams disableParams = (AlertParams) disableButtonDialog.params;
+                    disableParams.iconId = 2131755185;
+                    disableButtonDialog.setTitle(R.string.attention);
+                    disableParams.message = owner.activity.getString(R.string.disable_two_options);
+                    disableButtonDialog.setNegativeButton(R.string.no, null);
+                    disableButtonDialog.setPositiveButton(R.string.yes, new ButtonClickListener(this, 9));
+                    disableButtonDialog.show();
                 } else {
                     PlayPopulation.showInfoDialog(owner.activity);
                 }
@@ -54,14 +54,14 @@ public final class PopulationOptionListener implements View.OnClickListener {
                 // Five hints are needed. The confirmed action goes to ButtonClickListener action
                 // 10.
                 if (owner.activity.hints >= 5) {
-                    s_2 resetButtonDialog = new s_2(owner.activity);
-                    d_2 resetParams = (d_2) resetButtonDialog.b;
-                    resetParams.c = 2131755185;
-                    resetButtonDialog.f(R.string.attention);
-                    resetParams.g = owner.activity.getString(R.string.disable_two_options);
-                    resetButtonDialog.c(R.string.no, null);
-                    resetButtonDialog.d(R.string.yes, new ButtonClickListener(this, 10));
-                    resetButtonDialog.g();
+                    DialogBuilder resetButtonDialog = new DialogBuilder(owner.activity);
+                    AlertParams resetParams = (AlertParams) resetButtonDialog.params;
+                    resetParams.iconId = 2131755185;
+                    resetButtonDialog.setTitle(R.string.attention);
+                    resetParams.message = owner.activity.getString(R.string.disable_two_options);
+                    resetButtonDialog.setNegativeButton(R.string.no, null);
+                    resetButtonDialog.setPositiveButton(R.string.yes, new ButtonClickListener(this, 10));
+                    resetButtonDialog.show();
                 } else {
                     PlayPopulation.showInfoDialog(owner.activity);
                 }

@@ -30,8 +30,8 @@ import com.soldemex.world.capitals.city.quiz.Result;
 
 import java.util.ArrayList;
 
-import support.DrawableLoader;
-import support.ResourceDrawables;
+import res.DrawableLoader;
+import res.ResourceDrawables;
 
 /**
  * Static helpers shared by the quiz screens.

@@ -8,7 +8,7 @@ import com.soldemex.world.capitals.city.quiz.UnlimitedWrite;
 
 import java.util.ArrayList;
 
-import drawable.DrawableLoader;
+import res.DrawableLoader;
 
 /**
  * Helpers that resolve resources through the given activity.

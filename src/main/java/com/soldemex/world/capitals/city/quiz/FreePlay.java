@@ -26,7 +26,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import alert.AlertParams;
-import alert.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import dialog.DialogBuilder;
 
@@ -51,7 +51,7 @@ import app.quiz.ui.RewardedAdDispatcher;
 public class FreePlay extends AppCompatActivity {
 
     public int hints;
-    public PopupDialog pendingDialog;
+    public AlertDialog pendingDialog;
 
     /**
      * Used as the hint count whenever none has been saved yet.

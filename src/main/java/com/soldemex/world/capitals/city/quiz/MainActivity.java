@@ -17,10 +17,10 @@ import androidx.emoji2.text.f;
 
 import com.applovin.sdk.AppLovinSdk;
 
-import dialog.DialogParams;
+import alert.AlertParams;
 
 import support.BillingConnection;
-import support.DialogBuilder;
+import dialog.DialogBuilder;
 
 import app.view.ShopCallback;
 
@@ -42,9 +42,9 @@ public class MainActivity extends AppCompatActivity {
 
     public final void showExitDialog(){
         DialogBuilder exitDialog = new DialogBuilder(this);
-        ((DialogParams) exitDialog.params).iconId = R.drawable.back;
+        ((AlertParams) exitDialog.params).iconId = R.drawable.back;
         exitDialog.setTitle(R.string.exitTitle);
-        ((DialogParams) exitDialog.params).message = getString(R.string.exitMessage);
+        ((AlertParams) exitDialog.params).message = getString(R.string.exitMessage);
 
         exitDialog.setNegativeButton(R.string.noOption, null);
         exitDialog.setPositiveButton(R.string.yesOption, new DialogClickListener(this, 0));
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
         if(!ocenio && !odbio && brojac % 3 == 0){
             DialogBuilder rateDialog = new DialogBuilder(this);
             rateDialog.setTitle(R.string.rateTitle);
-            ((DialogParams) rateDialog.params).message = getString(R.string.rateMessage);
+            ((AlertParams) rateDialog.params).message = getString(R.string.rateMessage);
 
             rateDialog.setPositiveButton(R.string.rateOption, new DialogClickListener(this, 1));
             rateDialog.setNegativeButton(R.string.cancelOption, new DialogClickListener(this, 2));

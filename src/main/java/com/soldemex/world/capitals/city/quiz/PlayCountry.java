@@ -1,6 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import resources.ResourceDrawables;
+import res.ResourceDrawables;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import alert.AdHelper;
+import androidx.appcompat.app.AlertDialog;
 import alert.AlertParams;
 
 import dialog.DialogBuilder;
@@ -62,7 +62,7 @@ public class PlayCountry extends AppCompatActivity {
     public int correctSlot;
 
     public Button optionButtonA, optionButtonB, optionButtonC, optionButtonD;
-    public AdHelper adHelper;
+    public AlertDialog adHelper;
     public ImageView flagImage;
     public String league;
     public TextView scoreText;

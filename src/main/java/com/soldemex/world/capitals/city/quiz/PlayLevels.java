@@ -1,6 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import compat.ResourceDrawables;
+import res.ResourceDrawables;
 
 import ProgressText.StringFormatter;
 
@@ -25,10 +25,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import alert.AppDialog;
-import alert.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+import alert.AlertParams;
 
-import builder.DialogBuilder;
+import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -72,7 +72,7 @@ public class PlayLevels extends AppCompatActivity {
   public boolean isVibrationOn, isSoundOn;
   public MediaPlayer soundPlayer;
   public Vibrator vibrator;
-  public AppDialog dialog;
+  public AlertDialog dialog;
   /**
    * Boxed flag that gates answering. handleAnswer unboxes it, so it must never be null.
    */
@@ -143,13 +143,13 @@ public class PlayLevels extends AppCompatActivity {
 
         // Any selected index other than 0, 1 or 2 falls through to button D.
         if (selectedButtonIndex == 0)
-          optionButtonA.setBackground(ResourceDrawables.load(getResources(), R.drawable.banner_btn_red, null));
+          optionButtonA.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_red, null));
         else if (selectedButtonIndex == 1)
-          optionButtonB.setBackground(ResourceDrawables.load(getResources(), R.drawable.banner_btn_red, null));
+          optionButtonB.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_red, null));
         else if (selectedButtonIndex == 2)
-          optionButtonC.setBackground(ResourceDrawables.load(getResources(), R.drawable.banner_btn_red, null));
+          optionButtonC.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_red, null));
         else
-          optionButtonD.setBackground(ResourceDrawables.load(getResources(), R.drawable.banner_btn_red, null));
+          optionButtonD.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_red, null));
 
         // Small horizontal shake of the image, from -20 px back to 0 over 650 ms with a bounce.
         // Failures are logged and swallowed so the green highlight and the countdown still run.
@@ -168,13 +168,13 @@ public class PlayLevels extends AppCompatActivity {
       // The correct slot is painted green after any red. On a wrong answer both colours show; on a
       // right answer only green does. Any correctButton value other than 0 to 2 paints D.
       if (correctButton == 0)
-        optionButtonA.setBackground(ResourceDrawables.load(getResources(), R.drawable.banner_btn_green, null));
+        optionButtonA.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_green, null));
       else if (correctButton == 1)
-        optionButtonB.setBackground(ResourceDrawables.load(getResources(), R.drawable.banner_btn_green, null));
+        optionButtonB.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_green, null));
       else if (correctButton == 2)
-        optionButtonC.setBackground(ResourceDrawables.load(getResources(), R.drawable.banner_btn_green, null));
+        optionButtonC.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_green, null));
       else
-        optionButtonD.setBackground(ResourceDrawables.load(getResources(), R.drawable.banner_btn_green, null));
+        optionButtonD.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_green, null));
 
       // The countdown is started only on an accepted tap, once per question.
       QuizCountdown timer = new QuizCountdown(PlayLevels.this, 4);
@@ -886,7 +886,7 @@ public class PlayLevels extends AppCompatActivity {
     // through to the default handling.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       DialogBuilder quitDialog = new DialogBuilder(PlayLevels.this);
-      DialogParams params = (DialogParams) quitDialog.params;
+      AlertParams params = (AlertParams) quitDialog.params;
       params.iconId = R.mipmap.ic_launcher;
       quitDialog.setTitle(R.string.exit);
       params.message = getString(R.string.closequiz);
@@ -904,7 +904,7 @@ public class PlayLevels extends AppCompatActivity {
    */
   public static void showQuitDialog(PlayLevels playlevels) {
     DialogBuilder dialogBuilder = new DialogBuilder(playlevels);
-    DialogParams params = (DialogParams) dialogBuilder.params;
+    AlertParams params = (AlertParams) dialogBuilder.params;
     params.iconId = R.mipmap.ic_launcher;
     dialogBuilder.setTitle(2131951789);
     params.message = playlevels.getString(2131952144);
@@ -918,7 +918,7 @@ public class PlayLevels extends AppCompatActivity {
    */
   public static void showInfoDialog(PlayLevels playlevels) {
     DialogBuilder dialogBuilder = new DialogBuilder(playlevels);
-    DialogParams params = (DialogParams) dialogBuilder.params;
+    AlertParams params = (AlertParams) dialogBuilder.params;
     params.iconId = R.mipmap.ic_launcher;
     dialogBuilder.setTitle(2131951808);
     params.message = playlevels.getString(2131951940);

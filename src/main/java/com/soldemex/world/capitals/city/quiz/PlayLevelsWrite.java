@@ -30,8 +30,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import alert.AlertDialogHolder;
-import alert.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+import alert.AlertParams;
 
 import dialog.DialogBuilder;
 
@@ -151,7 +151,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
     public boolean soundOn;
     public boolean vibrationOn;
     public Intent intent;
-    public AlertDialogHolder dialog;
+    public AlertDialog dialog;
     public Vibrator vibrator;
     public MaxAdView bannerAd;
     /**
@@ -703,7 +703,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
      */
     public static void showInfoDialog(PlayLevelsWrite write) {
         DialogBuilder builder = new DialogBuilder(write);
-        DialogParams params = (DialogParams) builder.params;
+        AlertParams params = (AlertParams) builder.params;
         params.iconId = 2131755185;
         builder.setTitle(2131951808);
         params.message = write.getString(2131951940);
@@ -719,7 +719,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
      */
     public static void showChoiceDialog(PlayLevelsWrite write) {
         DialogBuilder builder = new DialogBuilder(write);
-        DialogParams params = (DialogParams) builder.params;
+        AlertParams params = (AlertParams) builder.params;
         params.iconId = 2131755185;
         builder.setTitle(2131951789);
         params.message = write.getString(2131952144);
@@ -1970,7 +1970,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
         // Key code 4 is KeyEvent.KEYCODE_BACK.
         if (i == 4) {
             DialogBuilder builder = new DialogBuilder(this);
-            DialogParams params = (DialogParams) builder.params;
+            AlertParams params = (AlertParams) builder.params;
             params.iconId = 2131755185;
             builder.setTitle(2131951770);
             params.message = getString(2131952072);

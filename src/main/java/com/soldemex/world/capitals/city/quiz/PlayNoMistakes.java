@@ -1,6 +1,5 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import ads.AdHelper;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -67,7 +66,7 @@ public class PlayNoMistakes extends AppCompatActivity {
     public boolean vibrationOn, soundOn;
     public Vibrator vibrator;
     public Random random;
-    public AdHelper adHelper;
+    public AlertDialog adHelper;
     public boolean answeredCorrectly;
     public Intent pendingIntent;
     /**

@@ -24,10 +24,10 @@ import androidx.core.content.res.ResourcesCompat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import e.d_2;
-import e.h_2;
+import alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
-import i0.s_2;
+import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -85,7 +85,7 @@ public class PlayQuestions extends AppCompatActivity {
   public int retryAttempt;
   public MaxRewardedAd rewardedAd;
   public String leagueName;
-  public h_2 dialogHelper;
+  public AlertDialog dialogHelper;
   public Intent intent;
   public int tries;
   public boolean soundOn;
@@ -108,14 +108,14 @@ public class PlayQuestions extends AppCompatActivity {
    * PlayQuestionsDialogClickListener with code 2.
    */
   public static void showNoHintsDialog(final PlayQuestions activity) {
-    final s_2 alertDialogBuilder = new s_2(activity);
-    final d_2 params = (d_2) alertDialogBuilder.b;
+    final DialogBuilder alertDialogBuilder = new DialogBuilder(activity);
+    final AlertParams params = (AlertParams) alertDialogBuilder.params;
     // dialog icon
-    params.c = 2131755185;
-    alertDialogBuilder.f(R.string.app_name);
-    params.g = activity.getString(R.string.video_ad_dialog_message);
-    alertDialogBuilder.d(R.string.video_ad_dialog_continue, new PlayQuestionsDialogClickListener(activity, 2));
-    alertDialogBuilder.g();
+    params.iconId = 2131755185;
+    alertDialogBuilder.setTitle(R.string.app_name);
+    params.message = activity.getString(R.string.video_ad_dialog_message);
+    alertDialogBuilder.setPositiveButton(R.string.video_ad_dialog_continue, new PlayQuestionsDialogClickListener(activity, 2));
+    alertDialogBuilder.show();
   }
 
   /**
@@ -123,15 +123,15 @@ public class PlayQuestions extends AppCompatActivity {
    * handled with code 1.
    */
   public static void showConfirmDialog(final PlayQuestions activity) {
-    final s_2 alertDialogBuilder = new s_2(activity);
-    final d_2 params = (d_2) alertDialogBuilder.b;
+    final DialogBuilder alertDialogBuilder = new DialogBuilder(activity);
+    final AlertParams params = (AlertParams) alertDialogBuilder.params;
     // dialog icon
-    params.c = 2131755185;
-    alertDialogBuilder.f(R.string.confidence_dialog_title);
-    params.g = activity.getString(R.string.confidence_dialog_message);
-    alertDialogBuilder.c(R.string.dialog_continue, null);
-    alertDialogBuilder.d(R.string.dialog_export, new PlayQuestionsDialogClickListener(activity, 1));
-    alertDialogBuilder.g();
+    params.iconId = 2131755185;
+    alertDialogBuilder.setTitle(R.string.confidence_dialog_title);
+    params.message = activity.getString(R.string.confidence_dialog_message);
+    alertDialogBuilder.setNegativeButton(R.string.dialog_continue, null);
+    alertDialogBuilder.setPositiveButton(R.string.dialog_export, new PlayQuestionsDialogClickListener(activity, 1));
+    alertDialogBuilder.show();
   }
 
   public final void checkAnswer(final int answerIndex) {
@@ -611,15 +611,15 @@ public class PlayQuestions extends AppCompatActivity {
     // Key code 4 is the Back key. Returning true consumes it, so the activity does not close by
     // itself; the dialog's listener decides what happens.
     if (keyCode == 4) {
-      final s_2 alertDialogBuilder = new s_2(this);
-      final d_2 params = (d_2) alertDialogBuilder.b;
+      final DialogBuilder alertDialogBuilder = new DialogBuilder(this);
+      final AlertParams params = (AlertParams) alertDialogBuilder.params;
       // dialog icon
-      params.c = 2131755185;
-      alertDialogBuilder.f(R.string.exit_dialog_title);
-      params.g = this.getString(R.string.exit_dialog_message);
-      alertDialogBuilder.c(R.string.exit_dialog_continue, null);
-      alertDialogBuilder.d(R.string.video_ad_dialog_continue, new PlayQuestionsDialogClickListener(this, 0));
-      alertDialogBuilder.g();
+      params.iconId = 2131755185;
+      alertDialogBuilder.setTitle(R.string.exit_dialog_title);
+      params.message = this.getString(R.string.exit_dialog_message);
+      alertDialogBuilder.setNegativeButton(R.string.exit_dialog_continue, null);
+      alertDialogBuilder.setPositiveButton(R.string.video_ad_dialog_continue, new PlayQuestionsDialogClickListener(this, 0));
+      alertDialogBuilder.show();
       return true;
     }
     return super.onKeyDown(keyCode, event);

@@ -1,7 +1,7 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import alert.DialogParams;
-import alert.QuizDialog;
+import alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import android.annotation.SuppressLint;
 import android.animation.ObjectAnimator;
@@ -100,7 +100,7 @@ public class PlayTime extends AppCompatActivity {
     //play time
     public long savedPlayTime;
     public Intent activityIntent;
-    public QuizDialog pendingDialog;
+    public AlertDialog pendingDialog;
     public int pendingIndex;
     public Chronometer chronometer;
     public int questionSeconds = 0;
@@ -119,9 +119,9 @@ public class PlayTime extends AppCompatActivity {
         // listener.
         DialogBuilder builder =
                 new DialogBuilder(quizActivity);
-        // builder.params is cast to DialogParams so the icon and message can be set directly,
+        // builder.params is cast to AlertParams so the icon and message can be set directly,
         // outside the builder's setters.
-        DialogParams params = (DialogParams) builder.params;
+        AlertParams params = (AlertParams) builder.params;
 
         params.iconId = 2131755185;
 
@@ -157,7 +157,7 @@ public class PlayTime extends AppCompatActivity {
         // The only button hands PlayTimeDialogListener action 2.
         DialogBuilder builder =
                 new DialogBuilder(quizActivity);
-        DialogParams params = (DialogParams) builder.params;
+        AlertParams params = (AlertParams) builder.params;
 
         params.iconId = 2131755185;
 
@@ -976,7 +976,7 @@ public class PlayTime extends AppCompatActivity {
 
             DialogBuilder builder =
                     new DialogBuilder(this);
-            DialogParams params = (DialogParams) builder.params;
+            AlertParams params = (AlertParams) builder.params;
 
             params.iconId = 2131755185;
 

@@ -1,6 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import A.ResourceDrawables;
+import res.ResourceDrawables;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -25,10 +25,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import e.AlertParams;
-import e.AppDialog;
+import alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
-import i0.DialogBuilder;
+import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -66,7 +66,7 @@ public class PlayTrueFalse extends AppCompatActivity {
     public MaxAdView bannerAd;
     public MaxRewardedAd rewardedAd;
     public int adLoadAttempts;
-    public AppDialog dialog;
+    public AlertDialog dialog;
     public final int defaultHints = 20;
     public long startTime = 0, playTime, bestTime;
     public boolean soundOn, vibrationOn;

@@ -51,21 +51,21 @@ public class Settings extends AppCompatActivity {
             View icon = this.soundIcon;
             Resources resources = getResources();
             // Touches the drawable helper's shared cache before loading
-            ThreadLocal cache = ResourceDrawables.cache;
-            icon.setBackground(DrawableLoader.load(resources, 2131755053, null));
+            ThreadLocal cache = ResourceDrawables.typedValues;
+            icon.setBackground(DrawableLoader.getDrawable(resources, 2131755053, null));
         } else {
             this.soundText.setText(getResources().getString(2131952061));
             View icon = this.soundIcon;
             Resources resources = getResources();
-            ThreadLocal cache = ResourceDrawables.cache;
-            icon.setBackground(DrawableLoader.load(resources, 2131755054, null));
+            ThreadLocal cache = ResourceDrawables.typedValues;
+            icon.setBackground(DrawableLoader.getDrawable(resources, 2131755054, null));
         }
         if (this.vibrationOn) {
             this.vibrationText.setText(getResources().getString(2131952134));
-            this.vibrationIcon.setBackground(DrawableLoader.load(getResources(), 2131755051, null));
+            this.vibrationIcon.setBackground(DrawableLoader.getDrawable(getResources(), 2131755051, null));
         } else {
             this.vibrationText.setText(getResources().getString(2131952135));
-            this.vibrationIcon.setBackground(DrawableLoader.load(getResources(), 2131755052, null));
+            this.vibrationIcon.setBackground(DrawableLoader.getDrawable(getResources(), 2131755052, null));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import compat.ResourceDrawables;
+import res.ResourceDrawables;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -25,8 +25,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import common.AdCallback;
-import common.AlertParams;
+import androidx.appcompat.app.AlertDialog;
+import alert.AlertParams;
 
 import dialog.DialogBuilder;
 
@@ -84,7 +84,7 @@ public class Unlimited extends AppCompatActivity {
      */
     public Boolean answered = true;
     public MaxRewardedAd rewardedAd;
-    public AdCallback adCallback;
+    public AlertDialog adCallback;
     public MaxAdView bannerAd;
     public long playUnlimited;
     public long startTime = 0;
