@@ -1,12 +1,6 @@
 package app.view;
 
 import android.util.Log;
-import android.view.MenuItem;
-import android.view.View;
-
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.quiz.ui.HintsClickListener;
 import app.quiz.ui.HintsPriceQuery;
@@ -16,30 +10,21 @@ import app.quiz.ui.UiTaskRunnable;
 
 import com.soldemex.world.capitals.city.quiz.RemoveAds;
 
-import app.view.Y0_2;
-import app.view.b0_2;
-import app.view.c1;
-import app.view.o_2;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Shared callback whose behaviour depends on {@code kind}: billing setup and product detail
- * responses for the hint and remove-ads purchases, menu item selection of an ActionMenuView
- * and window insets of a CoordinatorLayout.
+ * responses for the hint and remove-ads purchases.
  */
-public class ShopCallback implements  i.k_2, b0_2 , K.w_2, i0.b_2 {
+public class ShopCallback implements i0.b_2, i0.ProductDetailsResponseListener {
 
 
     /**
      * Its runtime type must match kind: a HintsClickListener for 6 to 12, a ShopCallback for 5 to
-     * 11 and 15, a HintsPriceQuery for 13, an ActionMenuView or CoordinatorLayout for the view
-     * callbacks, and otherwise as each branch casts it.
+     * 11 and 15, a HintsPriceQuery for 13, and otherwise as each branch casts it.
      */
     public final Object target;
     public final int kind;
@@ -51,11 +36,6 @@ public class ShopCallback implements  i.k_2, b0_2 , K.w_2, i0.b_2 {
     public ShopCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public void a(int i) {
-
     }
 
     /**
@@ -136,45 +116,6 @@ public class ShopCallback implements  i.k_2, b0_2 , K.w_2, i0.b_2 {
     }
 
     /**
-     * Returns false when the menu view has no click listener, so the caller can treat the item as
-     * unhandled.
-     */
-    @Override
-    public boolean d(i.m_2 menu, MenuItem menuItem) {
-        o_2 itemClickListener = ((ActionMenuView) this.target).B;
-        if (itemClickListener == null) {
-            return false;
-        }
-        Toolbar toolbar = ((Y0_2) itemClickListener).a;
-        // When toolbar.H.a() returns true the item counts as handled and J is never asked.
-        if (toolbar.H.a()) {
-            return true;
-        }
-        // With no J set the selection reports false.
-        c1 menuItemListener = toolbar.J;
-        return menuItemListener != null
-                && ((e.G_2) menuItemListener).a.b.onMenuItemSelected(0, menuItem);
-    }
-
-    /**
-     * Forwards only when the menu view holds a callback; otherwise the call is dropped.
-     */
-    @Override
-    public void e(i.m_2 menu) {
-        i.k_2 callback = ((ActionMenuView) this.target).w;
-        if (callback != null) {
-            callback.e(menu);
-        }
-
-
-    }
-
-    @Override
-    public void f(int i) {
-
-    }
-
-    /**
      * Only the four hint purchase kinds log a disconnect; every other kind ignores it.
      */
     @Override
@@ -198,51 +139,11 @@ public class ShopCallback implements  i.k_2, b0_2 , K.w_2, i0.b_2 {
         }
     }
 
-    @Override
-    public void h(int i, float v) {
-
-    }
-
-
-    /**
-     * The insets are always returned unchanged, so children further down still receive them.
-     */
-    @Override
-    public K.C0_2 c(View view, K.C0_2 insets) {
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-        // Repeated identical insets skip all work, including the layout request.
-        if (!Objects.equals(coordinatorLayout.o, insets)) {
-            coordinatorLayout.o = insets;
-            boolean hasTopInset = insets.d() > 0;
-            coordinatorLayout.p = hasTopInset;
-            // Drawing stays on while insets.d() is positive or a background exists; with neither
-            // the layout skips onDraw.
-            coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
-            if (!insets.a.m()) {
-                int childCount = coordinatorLayout.getChildCount();
-                for (int i = 0; i < childCount; ++i) {
-                    View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = K.X_2.a;
-                    if (childAt.getFitsSystemWindows()) {
-                        if (((w.d_2) childAt.getLayoutParams()).a != null) {
-                            if (insets.a.m()) {
-                                break;
-                            }
-                        }
-                    }
-                }
-            }
-            // A new layout pass runs only when the insets actually changed.
-            coordinatorLayout.requestLayout();
-        }
-        return insets;
-    }
-
     /**
      * A null list does nothing; an empty list runs no iteration, so no flow starts and no price is
      * set.
      */
-    public void onProductDetailsResponse(List list) {
+    public void onProductDetailsResponse(i0.f billingResult, List list) {
         StringBuilder formattedPrice;
         boolean isEqualTo1;
         String productId;

@@ -28,9 +28,9 @@ public final class BillingListener implements i0.i_2, i0.b_2 {
             for (Purchase purchase : (List<Purchase>) list) {
                 RemoveAds removeAds = this.removeAds;
                 removeAds.getClass();
-                if (purchase.a() == 1) {
-                    String str2 = purchase.a;
-                    String str3 = purchase.b;
+                if (purchase.getPurchaseState() == 1) {
+                    String str2 = purchase.originalJson;
+                    String str3 = purchase.signature;
                     // If the signature check fails or throws IOException, the purchase counts as
                     // invalid. A toast is shown and only that purchase is skipped; the loop goes
                     // on with the rest.
@@ -48,7 +48,7 @@ public final class BillingListener implements i0.i_2, i0.b_2 {
                     Log.e("test", "== BillingClient.BillingResponseCode.OK 2");
                     removeAds.hideAds();
                     Log.e("test", "== BillingClient.BillingResponseCode.OK 3");
-                    JSONObject jSONObject = purchase.c;
+                    JSONObject jSONObject = purchase.parsedJson;
                     // A missing "acknowledged" field counts as acknowledged, so the acknowledge
                     // call is sent only when the record explicitly says false. The token is read
                     // from "token", falling back to "purchaseToken".
@@ -67,9 +67,9 @@ public final class BillingListener implements i0.i_2, i0.b_2 {
                     }
                     continue;
                 }
-                if (purchase.a() == 2) {
+                if (purchase.getPurchaseState() == 2) {
                     removeAds.statusText.setText(removeAds.getResources().getString(2131951995));
-                } else if (purchase.a() == 0) {
+                } else if (purchase.getPurchaseState() == 0) {
                     removeAds.statusText.setText(removeAds.getResources().getString(2131951996));
                 }
             }

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.emoji2.text.ConsumeRequest;
-import callbacks.ConsumeListener;
+import billing.BillingCallback;
 import com.android.billingclient.api.Purchase;
 import com.soldemex.world.capitals.city.quiz.GetHints;
 
@@ -15,12 +15,12 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-import support.BillingResponse;
-import support.PurchasesListener;
-import support.StateListener;
+import i0.b_2;
+import i0.f;
+import i0.i_2;
 
 // Billing listener for GetHints's hint-pack purchases.
-public final class BillingListener2 implements PurchasesListener, StateListener {
+public final class BillingListener2 implements i_2, b_2 {
     public final GetHints activity;
 
     public BillingListener2(GetHints activity) {
@@ -28,10 +28,10 @@ public final class BillingListener2 implements PurchasesListener, StateListener 
     }
 
     @Override
-    public void onBillingSetupFinished(BillingResponse billingResult) {
+    public void b(f billingResult) {
         Log.e("test", "onBillingSetupFinished");
-        Log.e("test", "billingResult.getResponseCode() = " + billingResult.responseCode);
-        int responseCode = billingResult.responseCode;
+        Log.e("test", "billingResult.getResponseCode() = " + billingResult.a);
+        int responseCode = billingResult.a;
         GetHints activity = this.activity;
         // 0 is the OK code, per the log below. Any other result disables all four packs, so
         // HintsClickListener shows a toast instead of querying.
@@ -53,14 +53,14 @@ public final class BillingListener2 implements PurchasesListener, StateListener 
     }
 
     @Override
-    public void onBillingServiceDisconnected() {
+    public void g() {
         Log.e("test", "onBillingServiceDisconnected");
     }
 
     @Override
-    public void onPurchasesUpdated(BillingResponse billingResult, List list) {
+    public void a(f billingResult, List list) {
         Log.e("test", "onPurchasesUpdated");
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.a;
         GetHints activity = this.activity;
         // Each listed non-OK code sets a title message and returns. Code 0 with a null list
         // matches none of them and ends in the final toast.
@@ -98,7 +98,7 @@ public final class BillingListener2 implements PurchasesListener, StateListener 
                 return;
             } else {
                 // Any unlisted code shows a long toast with the billing debug message appended.
-                Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131951766) + " " + billingResult.debugMessage, 1).show();
+                Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131951766) + " " + billingResult.b, 1).show();
                 return;
             }
         }
@@ -159,7 +159,7 @@ public final class BillingListener2 implements PurchasesListener, StateListener 
                     }
                     ConsumeRequest params = new ConsumeRequest();
                     params.token = optString;
-                    ConsumeListener listener = new ConsumeListener(20);
+                    BillingCallback listener = new BillingCallback(20);
                     // Only verified purchases are consumed, and only after their hints are
                     // credited and saved.
                     activity.billingClient.consumeAsync(params, listener);

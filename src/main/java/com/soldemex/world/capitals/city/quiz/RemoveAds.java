@@ -1,6 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import support.BuilderOption;
+import billing.BillingCallback;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -13,9 +13,7 @@ import androidx.emoji2.text.f;
 
 import com.google.android.material.datepicker.j_2;
 
-import billing.BillingConnection;
-
-import policy.TimeoutPolicy;
+import support.BillingConnection;
 
 import app.quiz.ui.BillingListener;
 
@@ -32,30 +30,30 @@ public class RemoveAds extends AppCompatActivity {
     public String pendingSku;
     public boolean purchaseInProgress;
     public final BillingListener purchaseListener;
-    public final TimeoutPolicy timeoutPolicy;
+    public final BillingCallback timeoutPolicy;
 
     public RemoveAds() {
         this.pendingSku = "";
         this.purchaseInProgress = false;
         this.purchaseListener = new BillingListener(this);
-        this.timeoutPolicy = new TimeoutPolicy(21);
+        this.timeoutPolicy = new BillingCallback(21);
     }
 
     /**
      * This writes to statusText and adContainer, so onCreate must find those views before calling
-     * it. The listener set on the builder and the one passed to connect are separate instances
+     * it. The listener set on the builder and the one passed to startConnection are separate instances
      * tied to this activity.
      */
     private void setUpBilling() {
         Log.e("test", "setUpBilling 1");
         f builder = new f(this);
         builder.c = this.purchaseListener;
-        builder.a = new BuilderOption(14);
+        builder.a = new BillingCallback(14);
         this.billingClient = builder.a();
         Log.e("test", "setUpBilling 2");
         Log.e("test", "getPrice");
         BillingConnection client = this.billingClient;
-        client.connect(new BillingListener(this));
+        client.startConnection(new BillingListener(this));
         // The status text depends only on the in-memory flag, which hideAds sets to true. When it
         // is true, the container is hidden.
         if (!MainActivity.isShown) {
@@ -100,7 +98,7 @@ public class RemoveAds extends AppCompatActivity {
         // billingClient is still null if onCreate never reached setUpBilling, hence the check.
         BillingConnection client = this.billingClient;
         if (client != null) {
-            client.disconnect();
+            client.endConnection();
         }
     }
 }
