@@ -12,9 +12,7 @@ import com.soldemex.world.capitals.city.quiz.R;
 import com.soldemex.world.capitals.city.quiz.RemoveAds;
 import com.soldemex.world.capitals.city.quiz.Settings;
 
-import dialog.DialogParams;
-
-import support.DialogBuilder;
+import dialog.DialogBuilder;
 
 /**
  * Main-menu entries: 0 choose-the-answer modes, 1 write-the-answer modes, 2 records (a dialog asks
@@ -42,7 +40,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 2:
                 DialogBuilder recordsDialog = new DialogBuilder(mainActivity);
                 recordsDialog.setTitle(R.string.menuRecords);
-                ((DialogParams) recordsDialog.params).message = mainActivity.getString(R.string.recordsMessage);
+                recordsDialog.params.message = mainActivity.getString(R.string.recordsMessage);
                 recordsDialog.setPositiveButton(R.string.menuChooseAnswer, new DialogClickListener(mainActivity, 3));
                 recordsDialog.setNegativeButton(R.string.menuWriteAnswer, new DialogClickListener(mainActivity, 4));
                 recordsDialog.show();
