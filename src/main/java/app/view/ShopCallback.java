@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.quiz.ui.HintsClickListener;
 import app.quiz.ui.HintsPriceQuery;
 import app.quiz.ui.HintsPriceRunnable;
-import app.quiz.ui.RemoveAdsPriceQuery;
+import app.quiz.ui.StartupRunnable;
 import app.quiz.ui.UiTaskRunnable;
 
 import com.soldemex.world.capitals.city.quiz.RemoveAds;
@@ -114,7 +114,7 @@ public class ShopCallback implements  i.k_2, b0_2 , K.w_2, i0.b_2 {
                 // callback silent.
                 if (billingResult.a == 0) {
                     ExecutorService service = Executors.newSingleThreadExecutor();
-                    service.execute(new L0.d_2(this, 26));
+                    service.execute(new app.wrappers.ActivityWrapper(this, 26));
                 }
 
                 break;
@@ -423,9 +423,9 @@ public class ShopCallback implements  i.k_2, b0_2 , K.w_2, i0.b_2 {
                 }
                 break;
             // Every other kind is the remove-ads price query, so target must be a
-            // RemoveAdsPriceQuery.
+            // StartupRunnable.
             default:
-                RemoveAdsPriceQuery priceQuery = (RemoveAdsPriceQuery) target;
+                StartupRunnable priceQuery = (StartupRunnable) target;
                 Log.e("test","onProductDetailsResponse");
                 if (list != null) {
                     Log.e("test","if (productDetailsList != null)");
@@ -435,15 +435,15 @@ public class ShopCallback implements  i.k_2, b0_2 , K.w_2, i0.b_2 {
                         try {
                             productId = productDetails.c;
                             Log.e("test","ProductId = " + productId);
-                            // Only remove_ads_1 sets removeAdsPrice; other products are passed
+                            // Only remove_ads_1 sets pendingSku; other products are passed
                             // over.
                             if (!productId.equalsIgnoreCase("remove_ads_1")) {
                                 continue;
                             }
                             Log.e("test","if ProductId");
-                            priceQuery.listener.activity.removeAdsPrice = productDetails.a().a;
-                            Log.e("test","formattedPrice = " + priceQuery.listener.activity.removeAdsPrice);
-                            priceQuery.listener.activity.runOnUiThread(new UiTaskRunnable(this,9));
+                            priceQuery.billingListener.removeAds.pendingSku = productDetails.a().a;
+                            Log.e("test","formattedPrice = " + priceQuery.billingListener.removeAds.pendingSku);
+                            priceQuery.billingListener.removeAds.runOnUiThread(new UiTaskRunnable(this,9));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

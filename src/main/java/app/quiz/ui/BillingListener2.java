@@ -37,9 +37,9 @@ public final class BillingListener2 implements PurchasesListener, StateListener 
         // HintsClickListener shows a toast instead of querying.
         if (responseCode == 0) {
             Log.e("test", "BillingResponseCode.OK");
-            // One HintTimerTarget runs on a new background thread, the other on the UI thread.
-            Executors.newSingleThreadExecutor().execute(new HintTimerTarget(this, 0));
-            activity.runOnUiThread(new HintTimerTarget(this, 1));
+            // One HintsPriceQuery runs on a new background thread, the other on the UI thread.
+            Executors.newSingleThreadExecutor().execute(new HintsPriceQuery(this, 0));
+            activity.runOnUiThread(new HintsPriceQuery(this, 1));
             return;
         }
         QuizViewUtils.setTextFromResource(activity, 2131951766, activity.infoView);
@@ -133,23 +133,23 @@ public final class BillingListener2 implements PurchasesListener, StateListener 
                     // would win.
                     int i = activity.currentPack;
                     if (i == activity.pack1Amount) {
-                        activity.hintCount += 50;
+                        activity.hitsCount += 50;
                         QuizViewUtils.setTextFromResource(activity, 2131951711, activity.titleView);
                     } else if (i == activity.pack2Amount) {
-                        activity.hintCount += 120;
+                        activity.hitsCount += 120;
                         QuizViewUtils.setTextFromResource(activity, 2131951708, activity.titleView);
                     } else if (i == activity.pack3Amount) {
-                        activity.hintCount += 300;
+                        activity.hitsCount += 300;
                         QuizViewUtils.setTextFromResource(activity, 2131951709, activity.titleView);
                     } else if (i == activity.pack4Amount) {
-                        activity.hintCount += 800;
+                        activity.hitsCount += 800;
                         QuizViewUtils.setTextFromResource(activity, 2131951712, activity.titleView);
                     }
-                    activity.hintsView.setText(activity.hintCount + "");
+                    activity.hints.setText(activity.hitsCount + "");
                     Log.e("test", "prefs.edit().putInt(\"hints\",hints).apply(); 1");
                     // The new count is saved before consumption starts, so the credit is stored
                     // whatever consumeAsync later reports.
-                    activity.prefs.edit().putInt("hints", activity.hintCount).apply();
+                    activity.prefs.edit().putInt("hints", activity.hitsCount).apply();
                     Log.e("test", "prefs.edit().putInt(\"hints\",hints).apply(); 2");
                     JSONObject json = purchase.parsedJson;
                     // The token is read from "token", falling back to "purchaseToken".

@@ -41,7 +41,7 @@ public final class HintOptionClickListener implements View.OnClickListener {
                     params.message = parent.country.getString(R.string.hint_question_ai);
                     builder.setNegativeButton(R.string.cancel, null);
                     builder.setPositiveButton(R.string.ok,
-                            new HintClickListener(
+                            new ButtonClickListener(
                                     this,
                                     3
                             )
@@ -64,7 +64,7 @@ public final class HintOptionClickListener implements View.OnClickListener {
                     params.message = parent.country.getString(R.string.hint_question_ai);
                     builder.setNegativeButton(R.string.cancel, null);
                     builder.setPositiveButton(R.string.ok,
-                            new HintClickListener(
+                            new ButtonClickListener(
                                     this,
                                     4
                             )

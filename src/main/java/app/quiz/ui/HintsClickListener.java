@@ -33,7 +33,7 @@ public final class HintsClickListener implements View.OnClickListener {
                 builder.setTitle(2131951789);
                 params.message = activity.getString(2131952144);
                 builder.setNegativeButton(2131951939, null);
-                builder.setPositiveButton(2131952156, new HintClickListener(activity, 2));
+                builder.setPositiveButton(2131952156, new ButtonClickListener(activity, 2));
                 builder.show();
                 return;
             case 1:

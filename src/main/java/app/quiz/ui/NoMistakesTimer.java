@@ -9,7 +9,7 @@ import com.soldemex.world.capitals.city.quiz.PlayNoMistakesWrite;
 import com.soldemex.world.capitals.city.quiz.R;
 import com.soldemex.world.capitals.city.quiz.Result;
 
-import format.CounterFormat;
+import app.text.StringFormatter;
 
 /**
  * Timer for the pause after a "no mistakes" answer. League 0 moves to the next question when the
@@ -139,7 +139,7 @@ public final class NoMistakesTimer extends CountDownTimer {
                     activity.clearSlots();
                     activity.clearOptions();
                     StringBuilder progress = new StringBuilder();
-                    CounterFormat.appendCount(activity.currentIndex, 1, " / ", progress);
+                    StringFormatter.appendProgress(activity.currentIndex, 1, " / ", progress);
                     // The total comes from cityNames.size() and is appended after the " / "
                     // separator.
                     activity.progressText.setText(progress.append(activity.cityNames.size()).toString());

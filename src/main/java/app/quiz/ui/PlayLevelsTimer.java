@@ -11,7 +11,7 @@ import com.soldemex.world.capitals.city.quiz.PlayLevelsWrite;
 import com.soldemex.world.capitals.city.quiz.R;
 import com.soldemex.world.capitals.city.quiz.Result;
 
-import common.StringHelper;
+import app.text.StringFormatter;
 
 /**
  * CountDownTimer for PlayLevelsWrite.
@@ -153,7 +153,7 @@ public final class PlayLevelsTimer extends CountDownTimer {
                     TextView counterText = act.scoreText;
                     StringBuilder builder = new StringBuilder();
                     // Shows "current / total"
-                    StringHelper.appendSumAndText(act.levelIndex, 1, " / ", builder);
+                    StringFormatter.appendProgress(act.levelIndex, 1, " / ", builder);
                     counterText.setText(builder.append(act.answers.size()).toString());
                 } else {
                     // End of the level: the same saving and hand-off as PlayLevelsDialogListener2

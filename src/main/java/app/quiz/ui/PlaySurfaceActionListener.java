@@ -42,7 +42,7 @@ public final class PlaySurfaceActionListener implements View.OnClickListener {
                     builder.setTitle(2131951808);
                     params.message = host.area.getString(2131952125);
                     builder.setNegativeButton(2131951720, null);
-                    builder.setPositiveButton(2131951949, new HintClickListener(this, 13));
+                    builder.setPositiveButton(2131951949, new ButtonClickListener(this, 13));
                     builder.show();
                 }
                 // Dismissed whether or not the hint count sufficed.
@@ -59,7 +59,7 @@ public final class PlaySurfaceActionListener implements View.OnClickListener {
                     builder2.setTitle(2131951808);
                     params.message = host.area.getString(2131952125);
                     builder2.setNegativeButton(2131951720, null);
-                    builder2.setPositiveButton(2131951949, new HintClickListener(this, 14));
+                    builder2.setPositiveButton(2131951949, new ButtonClickListener(this, 14));
                     builder2.show();
                 }
                 host.area.dialog.dismiss();

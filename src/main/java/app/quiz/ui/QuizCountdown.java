@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.callbacks.CallbackWrapper;
+import app.view.ShopCallback;
 import app.text.StringFormatter;
 import app.wrappers.ActivityWrapper;
 
@@ -178,41 +178,41 @@ public final class QuizCountdown extends CountDownTimer {
 
             case 1:
                 android.util.Log.e("test", "onFinish");
-                GetHintsHolder hintsHolder = (GetHintsHolder) target;
-                GetHints hintsActivity = hintsHolder.holder.hintsActivity;
+                HintsPriceQuery hintsHolder = (HintsPriceQuery) target;
+                GetHints hintsActivity = hintsHolder.listener.activity;
                 // A label is reset only when its text is empty or equals the buy-hint string,
                 // ignoring case. A label showing anything else, such as a price, is left as is
                 // along with its flag.
-                if (hintsActivity.text1.equals("") || hintsActivity.text1.equalsIgnoreCase(hintsActivity.getResources().getString(R.string.buyHint))) {
+                if (hintsActivity.price50.equals("") || hintsActivity.price50.equalsIgnoreCase(hintsActivity.getResources().getString(R.string.buyHint))) {
                     android.util.Log.e("test", "onFinish if 50");
-                    hintsActivity = hintsHolder.holder.hintsActivity;
-                    TextDisplay.displayString(hintsActivity, R.string.buyHint, hintsActivity.infoView);
-                    hintsHolder.holder.hintsActivity.flag1 = false;
+                    hintsActivity = hintsHolder.listener.activity;
+                    QuizViewUtils.setTextFromResource(hintsActivity, R.string.buyHint, hintsActivity.infoView);
+                    hintsHolder.listener.activity.flag1 = false;
                 }
 
                 // Same rule for the second text, which drives pack1View. Each text is checked on
                 // its own, so any subset of the four labels may be reset.
-                if (hintsHolder.holder.hintsActivity.text2.equals("") || hintsHolder.holder.hintsActivity.text2.equalsIgnoreCase(hintsHolder.holder.hintsActivity.getResources().getString(R.string.buyHint))) {
+                if (hintsHolder.listener.activity.price120.equals("") || hintsHolder.listener.activity.price120.equalsIgnoreCase(hintsHolder.listener.activity.getResources().getString(R.string.buyHint))) {
                     android.util.Log.e("test", "onFinish if 120");
-                    hintsActivity = hintsHolder.holder.hintsActivity;
-                    TextDisplay.displayString(hintsActivity, R.string.buyHint, hintsActivity.pack1View);
-                    hintsHolder.holder.hintsActivity.flag2 = false;
+                    hintsActivity = hintsHolder.listener.activity;
+                    QuizViewUtils.setTextFromResource(hintsActivity, R.string.buyHint, hintsActivity.pack1View);
+                    hintsHolder.listener.activity.flag2 = false;
                 }
 
                 // Third text maps to pack2View and flag3.
-                if (hintsHolder.holder.hintsActivity.text3.equals("") || hintsHolder.holder.hintsActivity.text3.equalsIgnoreCase(hintsHolder.holder.hintsActivity.getResources().getString(R.string.buyHint))) {
+                if (hintsHolder.listener.activity.price300.equals("") || hintsHolder.listener.activity.price300.equalsIgnoreCase(hintsHolder.listener.activity.getResources().getString(R.string.buyHint))) {
                     android.util.Log.e("test", "onFinish if 300");
-                    hintsActivity = hintsHolder.holder.hintsActivity;
-                    TextDisplay.displayString(hintsActivity, R.string.buyHint, hintsActivity.pack2View);
-                    hintsHolder.holder.hintsActivity.flag3 = false;
+                    hintsActivity = hintsHolder.listener.activity;
+                    QuizViewUtils.setTextFromResource(hintsActivity, R.string.buyHint, hintsActivity.pack2View);
+                    hintsHolder.listener.activity.flag3 = false;
                 }
 
                 // Fourth text maps to pack3View and flag4.
-                if (hintsHolder.holder.hintsActivity.text4.equals("") || hintsHolder.holder.hintsActivity.text4.equalsIgnoreCase(hintsHolder.holder.hintsActivity.getResources().getString(R.string.buyHint))) {
+                if (hintsHolder.listener.activity.price800.equals("") || hintsHolder.listener.activity.price800.equalsIgnoreCase(hintsHolder.listener.activity.getResources().getString(R.string.buyHint))) {
                     android.util.Log.e("test", "onFinish if 800");
-                    hintsActivity = hintsHolder.holder.hintsActivity;
-                    TextDisplay.displayString(hintsActivity, R.string.buyHint, hintsActivity.pack3View);
-                    hintsHolder.holder.hintsActivity.flag4 = false;
+                    hintsActivity = hintsHolder.listener.activity;
+                    QuizViewUtils.setTextFromResource(hintsActivity, R.string.buyHint, hintsActivity.pack3View);
+                    hintsHolder.listener.activity.flag4 = false;
                 }
                 break;
 
@@ -220,10 +220,10 @@ public final class QuizCountdown extends CountDownTimer {
                 // The stored flag is always the opposite of MainActivity.isShown at finish time:
                 // shown gives false, not shown gives true.
                 if (MainActivity.isShown)
-                    ((MainActivity) ((CallbackWrapper) ((ActivityWrapper) ((ActivityWrapper) target).host).host).target).prefs.edit().putBoolean("showAds", false).apply();
+                    ((MainActivity) ((ShopCallback) ((ActivityWrapper) ((ActivityWrapper) target).host).host).target).prefs.edit().putBoolean("showAds", false).apply();
 
                 else
-                    ((MainActivity) ((CallbackWrapper) ((ActivityWrapper) ((ActivityWrapper) target).host).host).target).prefs.edit().putBoolean("showAds", true).apply();
+                    ((MainActivity) ((ShopCallback) ((ActivityWrapper) ((ActivityWrapper) target).host).host).target).prefs.edit().putBoolean("showAds", true).apply();
 
                 break;
 
@@ -581,7 +581,7 @@ public final class QuizCountdown extends CountDownTimer {
 
             case 10:
                 Log.e("test", "onFinish");
-                RemoveAdsHolder removeAdsHolder = (RemoveAdsHolder) target;
+                StartupRunnable removeAdsHolder = (StartupRunnable) target;
                 // Same reset rule as kind 1. Only an empty or buy-hint pendingSku restores the
                 // description and clears purchaseInProgress, which allows another purchase
                 // attempt.

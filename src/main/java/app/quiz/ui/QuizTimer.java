@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.soldemex.world.capitals.city.quiz.PlayTimeWrite;
 import com.soldemex.world.capitals.city.quiz.Result;
 
-import text.StringFormatter;
+import app.text.StringFormatter;
 
 /**
  * One countdown class with three roles chosen by kind. 0 is the game clock, 1 is the pause before
@@ -231,7 +231,7 @@ public final class QuizTimer extends CountDownTimer {
                     // qUAnswM is a zero-based index here (it has to stay below
                     // countriesList.size()), hence the 1 passed alongside it for the label.
                     StringBuilder progress = new StringBuilder();
-                    StringFormatter.appendSum(
+                    StringFormatter.appendProgress(
                             activity.qUAnswM,
                             1,
                             " / ",

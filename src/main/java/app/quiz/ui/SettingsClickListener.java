@@ -58,7 +58,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settings.refreshViews();
                 return;
             // Any other kind asks for confirmation first. Only the positive button runs
-            // HintClickListener with kind 17; the negative button just closes the dialog.
+            // ButtonClickListener with kind 17; the negative button just closes the dialog.
             default:
                 Settings settings2 = this.owner;
                 DialogBuilder dialogBuilder = new DialogBuilder(settings2);
@@ -67,7 +67,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 dialogBuilder.setTitle(2131952013);
                 alertParams.message = settings2.getString(2131952014);
                 dialogBuilder.setNegativeButton(2131951720, null);
-                dialogBuilder.setPositiveButton(2131951949, new HintClickListener(this, 17));
+                dialogBuilder.setPositiveButton(2131951949, new ButtonClickListener(this, 17));
                 dialogBuilder.show();
         }
     }

@@ -38,7 +38,7 @@ import app.quiz.ui.QuizViewUtils;
 import app.quiz.ui.FreePlayClickListener;
 import app.quiz.ui.QuizCountdown;
 import app.quiz.ui.FreePlayClickListener2;
-import quiz.HintsClickListener;
+import app.quiz.ui.IndexedClickListener;
 import app.quiz.ui.FreePlayInterstitialAdListener;
 import app.quiz.ui.FreePlayAdListener;
 import app.quiz.ui.RewardedAdDispatcher;
@@ -900,7 +900,7 @@ public class FreePlay extends AppCompatActivity {
         buttonC.setOnClickListener(new FreePlayClickListener2(this, 2));
         buttonD.setOnClickListener(new FreePlayClickListener2(this, 3));
 
-        hintsText.setOnClickListener(new HintsClickListener(zeroValue));
+        hintsText.setOnClickListener(new IndexedClickListener(zeroValue));
         infoIcon.setOnClickListener(new FreePlayClickListener2(this, 4));
         hintsIcon.setOnClickListener(new FreePlayClickListener2(this, 5));
 

@@ -32,11 +32,11 @@ import app.quiz.ui.QuizViewUtils;
  */
 public class GetHints extends AppCompatActivity implements MaxRewardedAdListener {
     public RelativeLayout button2, button3, button4, button5;
-    public TextView textView1;
-    public TextView ccc1, ccc2, ccc3, ccc4, hints;
+    public TextView titleView;
+    public TextView infoView, pack1View, pack2View, pack3View, hints;
     public SharedPreferences prefs;
     public BillingConnection billingClient;
-    public String text1="", text2="", text3="", text4="";
+    public String price50="", price120="", price300="", price800="";
     public boolean flag1 = false;
     public boolean flag2 = false;
     public boolean flag3 = false;
@@ -73,11 +73,11 @@ public class GetHints extends AppCompatActivity implements MaxRewardedAdListener
         hitsCount = prefs.getInt("hints", defaultHits);
         hints.setText("" + hitsCount);
 
-        textView1 = findViewById(R.id.statsTitleText);
-        ccc1 = findViewById(R.id.cccMod1);
-        ccc2 = findViewById(R.id.cccMod2);
-        ccc3 = findViewById(R.id.cccMod3);
-        ccc4 = findViewById(R.id.cccMod4);
+        titleView = findViewById(R.id.statsTitleText);
+        infoView = findViewById(R.id.cccMod1);
+        pack1View = findViewById(R.id.cccMod2);
+        pack2View = findViewById(R.id.cccMod3);
+        pack3View = findViewById(R.id.cccMod4);
 
         Log.e("test", "setUpBilling 1");
 

@@ -34,7 +34,7 @@ import java.util.concurrent.ThreadLocalRandom;
 import app.quiz.ui.CountryBannerAdListener;
 import app.quiz.ui.CountryDialogListener;
 import app.quiz.ui.CountryOptionClickListener;
-import ui.QuizClickListener;
+import app.quiz.ui.IndexedClickListener;
 import app.quiz.ui.QuizCountdown;
 import app.quiz.ui.QuizViewUtils;
 import app.quiz.ui.RewardedAdDispatcher;
@@ -803,7 +803,7 @@ public class PlayCountry extends AppCompatActivity {
         optionButtonB.setOnClickListener(new CountryOptionClickListener(this, 1));
         optionButtonC.setOnClickListener(new CountryOptionClickListener(this, 2));
         optionButtonD.setOnClickListener(new CountryOptionClickListener(this, 3));
-        hintText.setOnClickListener(new QuizClickListener(2));
+        hintText.setOnClickListener(new IndexedClickListener(2));
         reportBtn.setOnClickListener(new CountryOptionClickListener(this, 4));
         createCount.setOnClickListener(new CountryOptionClickListener(this, 5));
         registerReceiver(null, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));

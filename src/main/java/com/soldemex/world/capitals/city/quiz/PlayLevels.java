@@ -2,7 +2,7 @@ package com.soldemex.world.capitals.city.quiz;
 
 import compat.ResourceDrawables;
 
-import ProgressText.StringFormatter;
+import app.text.StringFormatter;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -828,7 +828,7 @@ public class PlayLevels extends AppCompatActivity {
     StringBuilder progress = new StringBuilder();
     // Built from correctIndex before the first question. The total appended next is
     // cityNames.size(), ten for every level here.
-    StringFormatter.appendSum(correctIndex, 1, " / ", progress);
+    StringFormatter.appendProgress(correctIndex, 1, " / ", progress);
     progressText.setText(progress.append(cityNames.size()).toString());
     // random must exist before nextQuestion, which calls nextInt on it.
     random = new Random();

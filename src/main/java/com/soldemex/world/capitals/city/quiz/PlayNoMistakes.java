@@ -35,7 +35,7 @@ import app.quiz.ui.PlayNoMistakesClickListener;
 import app.quiz.ui.NoMistakesAdListener;
 import app.quiz.ui.RewardedAdDispatcher;
 import app.quiz.ui.QuizCountdown;
-import ui.QuizClickListener;
+import app.quiz.ui.IndexedClickListener;
 
 public class PlayNoMistakes extends AppCompatActivity {
 
@@ -845,7 +845,7 @@ public class PlayNoMistakes extends AppCompatActivity {
         answerButtonB.setOnClickListener(new PlayNoMistakesClickListener(PlayNoMistakes.this, 1));
         answerButtonC.setOnClickListener(new PlayNoMistakesClickListener(PlayNoMistakes.this, 2));
         answerButtonD.setOnClickListener(new PlayNoMistakesClickListener(PlayNoMistakes.this, 3));
-        hintsLabel.setOnClickListener(new QuizClickListener(6));
+        hintsLabel.setOnClickListener(new IndexedClickListener(6));
         hintsButton.setOnClickListener(new PlayNoMistakesClickListener(PlayNoMistakes.this, 4));
         exitButton.setOnClickListener(new PlayNoMistakesClickListener(PlayNoMistakes.this, 5));
         registerReceiver(null, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));

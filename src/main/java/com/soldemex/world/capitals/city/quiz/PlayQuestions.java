@@ -1,6 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import B.g;
+import app.text.StringFormatter;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import ui.HintClickListener;
+import app.quiz.ui.IndexedClickListener;
 import app.quiz.ui.PlayQuestionsAdListener;
 import app.quiz.ui.PlayQuestionsClickListener;
 import app.quiz.ui.PlayQuestionsDialogClickListener;
@@ -552,7 +552,7 @@ public class PlayQuestions extends AppCompatActivity {
     }
     final TextView progressView = this.progressView;
     final StringBuilder sb = new StringBuilder();
-    g.p(this.questionIndex, 1, " / ", sb);
+    StringFormatter.appendProgress(this.questionIndex, 1, " / ", sb);
     sb.append(this.answers.size());
     progressView.setText((CharSequence)sb.toString());
     // random must exist before nextQuestion runs on the next line; the shuffle above uses its own
@@ -565,7 +565,7 @@ public class PlayQuestions extends AppCompatActivity {
     this.optionButtonB.setOnClickListener(new PlayQuestionsClickListener(this, 1));
     this.optionButtonC.setOnClickListener(new PlayQuestionsClickListener(this, 2));
     this.optionButtonD.setOnClickListener(new PlayQuestionsClickListener(this, 3));
-    this.hintView.setOnClickListener(new HintClickListener(9));
+    this.hintView.setOnClickListener(new IndexedClickListener(9));
     back_button.setOnClickListener(new PlayQuestionsClickListener(this, 4));
     next_button.setOnClickListener(new PlayQuestionsClickListener(this, 5));
     this.registerReceiver(null, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));

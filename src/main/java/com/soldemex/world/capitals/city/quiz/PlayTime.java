@@ -41,7 +41,7 @@ import app.quiz.ui.PlayTimeDialogListener;
 import ui.QuizCountDownTimer;
 import app.quiz.ui.RewardedAdDispatcher;
 import app.quiz.ui.TimeQuizHost;
-import ui.ViewClickHandler;
+import app.quiz.ui.IndexedClickListener;
 
 /**
  * The timed capitals quiz screen. Each question shows one image and four name buttons, and exactly
@@ -918,7 +918,7 @@ public class PlayTime extends AppCompatActivity {
         optionButtonB.setOnClickListener(new TimeQuizHost(this, 1));
         optionButtonC.setOnClickListener(new TimeQuizHost(this, 2));
         optionButtonD.setOnClickListener(new TimeQuizHost(this, 3));
-        hintCountView.setOnClickListener(new ViewClickHandler(11));
+        hintCountView.setOnClickListener(new IndexedClickListener(11));
         imageView221.setOnClickListener(new TimeQuizHost(this, 4));
         imageView222.setOnClickListener(new TimeQuizHost(this, 5));
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import app.quiz.ui.ClickActionListener;
+import app.quiz.ui.IndexedClickListener;
 import app.quiz.ui.QuizCountdown;
 import app.quiz.ui.QuizViewUtils;
 import app.quiz.ui.RewardedAdDispatcher;
@@ -608,7 +608,7 @@ public class PlayTrueFalse extends AppCompatActivity {
 
         falseButton.setOnClickListener(v -> handleAnswer(this, 1));
 
-        hintsView.setOnClickListener(new ClickActionListener(13));
+        hintsView.setOnClickListener(new IndexedClickListener(13));
 
         next.setOnClickListener(new View.OnClickListener() {
             int initialIncrement = 0;

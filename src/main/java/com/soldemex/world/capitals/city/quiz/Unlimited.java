@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import ui.BannerAdListener;
-import ui.LabelClickListener;
+import app.quiz.ui.IndexedClickListener;
 import app.quiz.ui.QuizCountdown;
 import app.quiz.ui.QuizViewUtils;
 import app.quiz.ui.RewardedAdDispatcher;
@@ -709,7 +709,7 @@ public class Unlimited extends AppCompatActivity {
         optionThree.setOnClickListener(new UnlimitedClickListener(this, 2));
         optionFour.setOnClickListener(new UnlimitedClickListener(this, 3));
 
-        hintsLabel.setOnClickListener(new LabelClickListener(14));
+        hintsLabel.setOnClickListener(new IndexedClickListener(14));
 
         // Codes 4 and 5 share the listener type with the answer buttons but lie outside the 0-3
         // slot range.

@@ -1,0 +1,43 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
+import com.soldemex.world.capitals.city.quiz.RemoveAds;
+
+import app.view.ShopCallback;
+
+/**
+ * Click listener (a project class, not Material's), told apart by kind: 4 is OpenWikipedia's back
+ * button, 5 the RemoveAds buy button. ShopCallback reads b to reach the RemoveAds screen.
+ */
+public final class j_2 implements View.OnClickListener {
+    public final int a;
+    public final Object b;
+
+    public j_2(Object b, int a) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.a) {
+            case 4:
+                ((OpenWikipedia) this.b).finish();
+                return;
+            default:
+                RemoveAds removeAds = (RemoveAds) this.b;
+                // Until the price has arrived (UiTaskRunnable) the purchase can't start.
+                if (!removeAds.purchaseInProgress) {
+                    Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(2131951766), 1).show();
+                    return;
+                }
+                // Connecting runs ShopCallback.b's remove-ads branch: product query, then the
+                // purchase flow (kind 15).
+                removeAds.billingClient.connect(new ShopCallback(this, 16));
+                return;
+        }
+    }
+}
