@@ -16,7 +16,7 @@ import java.util.List;
  * in-app purchases; a verified, purchased remove_ads_1 sets MainActivity.isShown. Then kind 27 (UI
  * thread, host = the kind-26 wrapper) starts the 3 s QuizCountdown kind 2, which stores "showAds".
  */
-public final class ActivityWrapper implements Runnable, support.PurchasesResponseListener {
+public final class ActivityWrapper implements Runnable, i0.i_2 {
     public final Object host;
     public final int kind;
 
@@ -38,22 +38,23 @@ public final class ActivityWrapper implements Runnable, support.PurchasesRespons
     }
 
     @Override
-    public void onQueryPurchasesResponse(support.BillingResponse billingResult, List list) {
-        MainActivity mainActivity = (MainActivity) ((ShopCallback) host).target;
-        if (billingResult.responseCode == 0 && list != null) {
+    public void a(i0.f billingResult, List list) {
+        if (billingResult.a == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
-                if (purchase.getProducts().contains("remove_ads_1") && purchase.getPurchaseState() == 1) {
-                    boolean verified = false;
-                    try {
-                        verified = PermissionUtil.verifySignature(purchase.originalJson, purchase.signature);
-                    } catch (IOException e) {
-                    }
-                    if (verified) {
-                        MainActivity.isShown = true;
-                    }
+                if (!purchase.parsedJson.optString("productId").equals("remove_ads_1") || purchase.getPurchaseState() != 1) {
+                    continue;
+                }
+                // Only a purchase whose signature checks out removes the ads.
+                boolean verified = false;
+                try {
+                    verified = PermissionUtil.verifySignature(purchase.originalJson, purchase.signature);
+                } catch (IOException e) {
+                }
+                if (verified) {
+                    MainActivity.isShown = true;
                 }
             }
         }
-        mainActivity.runOnUiThread(new ActivityWrapper(this, 27));
+        ((MainActivity) ((ShopCallback) host).target).runOnUiThread(new ActivityWrapper(this, 27));
     }
 }

@@ -34,9 +34,9 @@ public final class j_2 implements View.OnClickListener {
                     Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(2131951766), 1).show();
                     return;
                 }
-                // Connecting runs ShopCallback.b's remove-ads branch: product query, then the
+                // The connection runs ShopCallback.b's remove-ads branch: product query, then the
                 // purchase flow (kind 15).
-                removeAds.billingClient.connect(new ShopCallback(this, 16));
+                removeAds.billingClient.startConnection(new ShopCallback(this, 16));
                 return;
         }
     }
