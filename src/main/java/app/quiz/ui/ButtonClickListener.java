@@ -248,7 +248,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                     else if (screen.thirdAnswerSlot == 2) screen.optionButtonC.setVisibility(View.INVISIBLE);
                     else if (screen.thirdAnswerSlot == 3) screen.optionButtonD.setVisibility(View.INVISIBLE);
                 } else {
-                    screen.onAnswerSelected(screen.correctSlot);
+                    screen.checkAnswer(screen.correctSlot);
                 }
                 break;
             }
@@ -259,7 +259,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 StringBuilder value = new StringBuilder();
                 QuizViewUtils.setTextFromNumberAndString(value, host.owner.activity.hints, "", host.owner.activity.hintText);
                 host.owner.activity.prefs.edit().putInt("hints", host.owner.activity.hints).apply();
-                host.owner.activity.onAnswerSelected(host.owner.activity.correctSlot);
+                host.owner.activity.checkAnswer(host.owner.activity.correctSlot);
                 break;
             }
             case 11: {
@@ -320,7 +320,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                     else if (screen.thirdAnswerSlot == 2) screen.optionButtonC.setVisibility(View.INVISIBLE);
                     else if (screen.thirdAnswerSlot == 3) screen.optionButtonD.setVisibility(View.INVISIBLE);
                 } else {
-                    screen.onAnswerSelected(screen.correctSlot);
+                    screen.selectAnswer(screen.correctSlot);
                 }
                 break;
             }
@@ -331,7 +331,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 StringBuilder value = new StringBuilder();
                 QuizViewUtils.setTextFromNumberAndString(value, host.host.area.hints, "", host.host.area.hintsView);
                 host.host.area.prefs.edit().putInt("hints", host.host.area.hints).apply();
-                host.host.area.onAnswerSelected(host.host.area.correctSlot);
+                host.host.area.selectAnswer(host.host.area.correctSlot);
                 break;
             }
             case 15: {

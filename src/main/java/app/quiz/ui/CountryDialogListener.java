@@ -56,14 +56,14 @@ public final class CountryDialogListener implements DialogInterface.OnClickListe
                             .apply();
                 }
 
-                country.launchIntent = new Intent(country, Result.class);
-                country.launchIntent.putExtra("corect answers", country.score);
-                country.launchIntent.putExtra("total answers", country.countryNames.size());
-                country.launchIntent.putExtra("league", country.league);
-                country.launchIntent.putExtra("time", System.currentTimeMillis() - country.startTime);
-                country.launchIntent.putExtra("hints", country.score / 16);
+                country.intent = new Intent(country, Result.class);
+                country.intent.putExtra("corect answers", country.score);
+                country.intent.putExtra("total answers", country.countryNames.size());
+                country.intent.putExtra("league", country.league);
+                country.intent.putExtra("time", System.currentTimeMillis() - country.startTime);
+                country.intent.putExtra("hints", country.score / 16);
 
-                country.startActivity(country.launchIntent);
+                country.startActivity(country.intent);
                 country.finish();
                 break;
             case 1:

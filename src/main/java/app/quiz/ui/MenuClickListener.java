@@ -61,11 +61,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 relativeLayout4.setOnClickListener(new PlaySurfaceActionListener(this, 3));
                 linearLayout.setOnClickListener(new PlaySurfaceActionListener(this, 4));
                 button.setOnClickListener(new PlaySurfaceActionListener(this, 5));
-                playSurfaceArea.menuDialog = dialogBuilder.create();
+                playSurfaceArea.dialog = dialogBuilder.create();
                 // ColorDrawable(0) is fully transparent, so only the inflated layout's own
                 // background shows.
-                playSurfaceArea.menuDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                playSurfaceArea.menuDialog.show();
+                playSurfaceArea.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                playSurfaceArea.dialog.show();
                 return;
             }
             case 3: {

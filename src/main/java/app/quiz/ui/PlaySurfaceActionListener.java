@@ -75,7 +75,7 @@ public final class PlaySurfaceActionListener implements View.OnClickListener {
                 // stored even if the article is never read.
                 area.hints -= 4;
                 area.hintsUsed += 4;
-                QuizViewUtils.setTextFromNumberAndString(new StringBuilder(), area.hints, "", area.hintCountView);
+                QuizViewUtils.setTextFromNumberAndString(new StringBuilder(), area.hints, "", area.hintsView);
                 area.prefs.edit().putInt("hints", area.hints).apply();
                 area.dialog.dismiss();
                 Intent openWikipediaIntent = new Intent(area, OpenWikipedia.class);

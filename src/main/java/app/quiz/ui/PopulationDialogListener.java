@@ -27,28 +27,28 @@ public final class PopulationDialogListener implements DialogInterface.OnClickLi
         switch (action) {
             case 0:
                 // One hint per 4 correct answers, so 9 correct earns 2 and 3 earns 0.
-                int earnedHints = activity.correctCount / 4;
+                int earnedHints = activity.score / 4;
                 activity.hints = activity.hints + earnedHints;
                 activity.prefs.edit().putInt("hints", activity.hints).apply();
                 activity.prefs.edit().putInt("hintsUsed", activity.hintsUsed).apply();
                 // Play time is saved before the player is released and Result is started.
-                activity.prefs.edit().putLong("playPopulation", activity.totalTime + (System.currentTimeMillis() - activity.startTime)).apply();
-                if (activity.player != null) {
-                    activity.player.release();
-                    activity.player = null;
+                activity.prefs.edit().putLong("playPopulation", activity.savedPlayTime + (System.currentTimeMillis() - activity.startTime)).apply();
+                if (activity.mediaPlayer != null) {
+                    activity.mediaPlayer.release();
+                    activity.mediaPlayer = null;
                 }
                 // The record is overwritten only when strictly beaten.
                 int bestCorrect = activity.prefs.getInt("populationRecordAnswer", 0);
-                if (bestCorrect < activity.correctCount) {
-                    activity.prefs.edit().putInt("populationRecordAnswer", activity.correctCount).apply();
+                if (bestCorrect < activity.score) {
+                    activity.prefs.edit().putInt("populationRecordAnswer", activity.score).apply();
                 }
-                activity.launchIntent = new Intent(activity, Result.class);
-                activity.launchIntent.putExtra("corect answers", activity.correctCount);
-                activity.launchIntent.putExtra("total answers", activity.cityNames.size());
-                activity.launchIntent.putExtra("league", activity.league);
-                activity.launchIntent.putExtra("time", System.currentTimeMillis() - activity.startTime);
-                activity.launchIntent.putExtra("hints", activity.correctCount / 16);
-                activity.startActivity(activity.launchIntent);
+                activity.intent = new Intent(activity, Result.class);
+                activity.intent.putExtra("corect answers", activity.score);
+                activity.intent.putExtra("total answers", activity.cityNames.size());
+                activity.intent.putExtra("league", activity.league);
+                activity.intent.putExtra("time", System.currentTimeMillis() - activity.startTime);
+                activity.intent.putExtra("hints", activity.score / 16);
+                activity.startActivity(activity.intent);
                 // Finishing keeps Back on Result from returning to this game.
                 activity.finish();
                 break;

@@ -74,7 +74,7 @@ public final class PopulationOptionListener implements View.OnClickListener {
                     owner.activity.hints = owner.activity.hints - 4;
                     owner.activity.hintsUsed = owner.activity.hintsUsed + 4;
                     StringBuilder stringBuilder = new StringBuilder();
-                    QuizViewUtils.setTextFromNumberAndString(stringBuilder, owner.activity.hints, "", owner.activity.hintsText);
+                    QuizViewUtils.setTextFromNumberAndString(stringBuilder, owner.activity.hints, "", owner.activity.hintText);
                     owner.activity.prefs.edit().putInt("hints", owner.activity.hints).apply();
                     owner.activity.pendingDialog.dismiss();
 

@@ -197,115 +197,115 @@ public final class QuizClickListener implements View.OnClickListener {
                         // updateLetterState; for example, "New York" writes 7 letters.
                         String substring5 = str.substring(i16, i16 + 1);
                         if (!substring5.equalsIgnoreCase(" ")) {
-                            // activeSlot selects letterView1 to letterView30. A value outside that
+                            // activeSlot selects answerSlot1 to answerSlot30. A value outside that
                             // range writes nothing for this character.
                             int i17 = playCountryWrite8.activeSlot;
                             if (i17 == 1) {
-                                playCountryWrite8.letterView1.setText(substring5);
+                                playCountryWrite8.answerSlot1.setText(substring5);
                             } else if (i17 == 2) {
-                                playCountryWrite8.letterView2.setText(substring5);
+                                playCountryWrite8.answerSlot2.setText(substring5);
                             } else if (i17 == 3) {
-                                playCountryWrite8.letterView3.setText(substring5);
+                                playCountryWrite8.answerSlot3.setText(substring5);
                             } else if (i17 == 4) {
-                                playCountryWrite8.letterView4.setText(substring5);
+                                playCountryWrite8.answerSlot4.setText(substring5);
                             } else if (i17 == 5) {
-                                playCountryWrite8.letterView5.setText(substring5);
+                                playCountryWrite8.answerSlot5.setText(substring5);
                             } else if (i17 == 6) {
-                                playCountryWrite8.letterView6.setText(substring5);
+                                playCountryWrite8.answerSlot6.setText(substring5);
                             } else if (i17 == 7) {
-                                playCountryWrite8.letterView7.setText(substring5);
+                                playCountryWrite8.answerSlot7.setText(substring5);
                             } else if (i17 == 8) {
-                                playCountryWrite8.letterView8.setText(substring5);
+                                playCountryWrite8.answerSlot8.setText(substring5);
                             } else if (i17 == 9) {
-                                playCountryWrite8.letterView9.setText(substring5);
+                                playCountryWrite8.answerSlot9.setText(substring5);
                             } else if (i17 == 10) {
-                                playCountryWrite8.letterView10.setText(substring5);
+                                playCountryWrite8.answerSlot10.setText(substring5);
                             } else if (i17 == 11) {
-                                playCountryWrite8.letterView11.setText(substring5);
+                                playCountryWrite8.answerSlot11.setText(substring5);
                             } else if (i17 == 12) {
-                                playCountryWrite8.letterView12.setText(substring5);
+                                playCountryWrite8.answerSlot12.setText(substring5);
                             } else if (i17 == 13) {
-                                playCountryWrite8.letterView13.setText(substring5);
+                                playCountryWrite8.answerSlot13.setText(substring5);
                             } else if (i17 == 14) {
-                                playCountryWrite8.letterView14.setText(substring5);
+                                playCountryWrite8.answerSlot14.setText(substring5);
                             } else if (i17 == 15) {
-                                playCountryWrite8.letterView15.setText(substring5);
+                                playCountryWrite8.answerSlot15.setText(substring5);
                             } else if (i17 == 16) {
-                                playCountryWrite8.letterView16.setText(substring5);
+                                playCountryWrite8.answerSlot16.setText(substring5);
                             } else if (i17 == 17) {
-                                playCountryWrite8.letterView17.setText(substring5);
+                                playCountryWrite8.answerSlot17.setText(substring5);
                             } else if (i17 == 18) {
-                                playCountryWrite8.letterView18.setText(substring5);
+                                playCountryWrite8.answerSlot18.setText(substring5);
                             } else if (i17 == 19) {
-                                playCountryWrite8.letterView19.setText(substring5);
+                                playCountryWrite8.answerSlot19.setText(substring5);
                             } else if (i17 == 20) {
-                                playCountryWrite8.letterView20.setText(substring5);
+                                playCountryWrite8.answerSlot20.setText(substring5);
                             } else if (i17 == 21) {
-                                playCountryWrite8.letterView21.setText(substring5);
+                                playCountryWrite8.answerSlot21.setText(substring5);
                             } else if (i17 == 22) {
-                                playCountryWrite8.letterView22.setText(substring5);
+                                playCountryWrite8.answerSlot22.setText(substring5);
                             } else if (i17 == 23) {
-                                playCountryWrite8.letterView23.setText(substring5);
+                                playCountryWrite8.answerSlot23.setText(substring5);
                             } else if (i17 == 24) {
-                                playCountryWrite8.letterView24.setText(substring5);
+                                playCountryWrite8.answerSlot24.setText(substring5);
                             } else if (i17 == 25) {
-                                playCountryWrite8.letterView25.setText(substring5);
+                                playCountryWrite8.answerSlot25.setText(substring5);
                             } else if (i17 == 26) {
-                                playCountryWrite8.letterView26.setText(substring5);
+                                playCountryWrite8.answerSlot26.setText(substring5);
                             } else if (i17 == 27) {
-                                playCountryWrite8.letterView27.setText(substring5);
+                                playCountryWrite8.answerSlot27.setText(substring5);
                             } else if (i17 == 28) {
-                                playCountryWrite8.letterView28.setText(substring5);
+                                playCountryWrite8.answerSlot28.setText(substring5);
                             } else if (i17 == 29) {
-                                playCountryWrite8.letterView29.setText(substring5);
+                                playCountryWrite8.answerSlot29.setText(substring5);
                             } else if (i17 == 30) {
-                                playCountryWrite8.letterView30.setText(substring5);
+                                playCountryWrite8.answerSlot30.setText(substring5);
                             }
-                            // In this loop, a hint slot value of 0 hides hintIcon1, up to 20 for
+                            // In this loop, a hint slot value of 1 hides hintIcon1, up to 21 for
                             // hintIcon21. The loop reruns for every letter written; hiding an icon
                             // that is already hidden changes nothing.
                             for (int i18 = 0; i18 < playCountryWrite8.hintSlots.size(); i18++) {
-                                if (playCountryWrite8.hintSlots.get(i18).intValue() == 0) {
+                                if (playCountryWrite8.hintSlots.get(i18).intValue() == 1) {
                                     playCountryWrite8.hintIcon1.setVisibility(4);
-                                } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 1) {
-                                    playCountryWrite8.hintIcon2.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 2) {
-                                    playCountryWrite8.hintIcon3.setVisibility(4);
+                                    playCountryWrite8.hintIcon2.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 3) {
-                                    playCountryWrite8.hintIcon4.setVisibility(4);
+                                    playCountryWrite8.hintIcon3.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 4) {
-                                    playCountryWrite8.hintIcon5.setVisibility(4);
+                                    playCountryWrite8.hintIcon4.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 5) {
-                                    playCountryWrite8.hintIcon6.setVisibility(4);
+                                    playCountryWrite8.hintIcon5.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 6) {
-                                    playCountryWrite8.hintIcon7.setVisibility(4);
+                                    playCountryWrite8.hintIcon6.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 7) {
-                                    playCountryWrite8.hintIcon8.setVisibility(4);
+                                    playCountryWrite8.hintIcon7.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 8) {
-                                    playCountryWrite8.hintIcon9.setVisibility(4);
+                                    playCountryWrite8.hintIcon8.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 9) {
-                                    playCountryWrite8.hintIcon10.setVisibility(4);
+                                    playCountryWrite8.hintIcon9.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 10) {
-                                    playCountryWrite8.hintIcon11.setVisibility(4);
+                                    playCountryWrite8.hintIcon10.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 11) {
-                                    playCountryWrite8.hintIcon12.setVisibility(4);
+                                    playCountryWrite8.hintIcon11.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 12) {
-                                    playCountryWrite8.hintIcon13.setVisibility(4);
+                                    playCountryWrite8.hintIcon12.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 13) {
-                                    playCountryWrite8.hintIcon14.setVisibility(4);
+                                    playCountryWrite8.hintIcon13.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 14) {
-                                    playCountryWrite8.hintIcon15.setVisibility(4);
+                                    playCountryWrite8.hintIcon14.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 15) {
-                                    playCountryWrite8.hintIcon16.setVisibility(4);
+                                    playCountryWrite8.hintIcon15.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 16) {
-                                    playCountryWrite8.hintIcon17.setVisibility(4);
+                                    playCountryWrite8.hintIcon16.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 17) {
-                                    playCountryWrite8.hintIcon18.setVisibility(4);
+                                    playCountryWrite8.hintIcon17.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 18) {
-                                    playCountryWrite8.hintIcon19.setVisibility(4);
+                                    playCountryWrite8.hintIcon18.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 19) {
-                                    playCountryWrite8.hintIcon20.setVisibility(4);
+                                    playCountryWrite8.hintIcon19.setVisibility(4);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 20) {
+                                    playCountryWrite8.hintIcon20.setVisibility(4);
+                                } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 21) {
                                     playCountryWrite8.hintIcon21.setVisibility(4);
                                 }
                             }

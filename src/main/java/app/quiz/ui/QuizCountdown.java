@@ -272,7 +272,7 @@ public final class QuizCountdown extends CountDownTimer {
                     playCountry.startActivity(playCountry.intent);
                     playCountry.finish();
                 }
-                playCountry.canAnswer = true;
+                playCountry.answered = true;
                 break;
 
             case 4:

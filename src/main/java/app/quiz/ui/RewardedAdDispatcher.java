@@ -484,9 +484,9 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
             case 3:
                 Log.e("Test", "Rewarded video completed!");
                 PlayCountryWrite playCountryWrite = (PlayCountryWrite) activity;
-                playCountryWrite.hints += 10;
-                QuizViewUtils.setTextFromNumber(new StringBuilder(""), playCountryWrite.hints, playCountryWrite.hintText);
-                playCountryWrite.prefs.edit().putInt("hints", playCountryWrite.hints).apply();
+                playCountryWrite.hintCount += 10;
+                QuizViewUtils.setTextFromNumber(new StringBuilder(""), playCountryWrite.hintCount, playCountryWrite.hintTextView);
+                playCountryWrite.prefs.edit().putInt("hints", playCountryWrite.hintCount).apply();
                 break;
             case 4:
                 Log.e("Test", "Rewarded video completed!");
@@ -520,7 +520,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                 Log.e("Test", "Rewarded video completed!");
                 PlayPopulation playPopulation = (PlayPopulation) activity;
                 playPopulation.hints += 10;
-                QuizViewUtils.setTextFromNumber(new StringBuilder(""), playPopulation.hints, playPopulation.hintsView);
+                QuizViewUtils.setTextFromNumber(new StringBuilder(""), playPopulation.hints, playPopulation.hintText);
                 playPopulation.prefs.edit().putInt("hints", playPopulation.hints).apply();
                 break;
             case 9:

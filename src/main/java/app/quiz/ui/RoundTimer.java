@@ -39,31 +39,31 @@ public final class RoundTimer extends CountDownTimer{
             case 0:
                 // The index advances before the bounds check, so finishing the last question leads
                 // to the results path.
-                b.currentQuestion++;
+                b.currentIndex++;
                 b.typedAnswer = "";
                 b.setFeedbackImage(2131231118);
-                if (b.currentQuestion < b.questions.size()) {
-                    b.letterKey1.setVisibility(View.VISIBLE);
-                    b.letterKey2.setVisibility(View.VISIBLE);
-                    b.letterKey3.setVisibility(View.VISIBLE);
-                    b.letterKey4.setVisibility(View.VISIBLE);
-                    b.letterKey5.setVisibility(View.VISIBLE);
-                    b.letterKey6.setVisibility(View.VISIBLE);
-                    b.letterKey7.setVisibility(View.VISIBLE);
-                    b.letterKey8.setVisibility(View.VISIBLE);
-                    b.letterKey9.setVisibility(View.VISIBLE);
-                    b.letterKey10.setVisibility(View.VISIBLE);
-                    b.letterKey11.setVisibility(View.VISIBLE);
-                    b.letterKey12.setVisibility(View.VISIBLE);
-                    b.letterKey13.setVisibility(View.VISIBLE);
-                    b.letterKey14.setVisibility(View.VISIBLE);
-                    b.letterKey15.setVisibility(View.VISIBLE);
-                    b.letterKey16.setVisibility(View.VISIBLE);
-                    b.letterKey17.setVisibility(View.VISIBLE);
-                    b.letterKey18.setVisibility(View.VISIBLE);
-                    b.letterKey19.setVisibility(View.VISIBLE);
-                    b.letterKey20.setVisibility(View.VISIBLE);
-                    b.letterKey21.setVisibility(View.VISIBLE);
+                if (b.currentIndex < b.answers.size()) {
+                    b.hintIcon1.setVisibility(View.VISIBLE);
+                    b.hintIcon2.setVisibility(View.VISIBLE);
+                    b.hintIcon3.setVisibility(View.VISIBLE);
+                    b.hintIcon4.setVisibility(View.VISIBLE);
+                    b.hintIcon5.setVisibility(View.VISIBLE);
+                    b.hintIcon6.setVisibility(View.VISIBLE);
+                    b.hintIcon7.setVisibility(View.VISIBLE);
+                    b.hintIcon8.setVisibility(View.VISIBLE);
+                    b.hintIcon9.setVisibility(View.VISIBLE);
+                    b.hintIcon10.setVisibility(View.VISIBLE);
+                    b.hintIcon11.setVisibility(View.VISIBLE);
+                    b.hintIcon12.setVisibility(View.VISIBLE);
+                    b.hintIcon13.setVisibility(View.VISIBLE);
+                    b.hintIcon14.setVisibility(View.VISIBLE);
+                    b.hintIcon15.setVisibility(View.VISIBLE);
+                    b.hintIcon16.setVisibility(View.VISIBLE);
+                    b.hintIcon17.setVisibility(View.VISIBLE);
+                    b.hintIcon18.setVisibility(View.VISIBLE);
+                    b.hintIcon19.setVisibility(View.VISIBLE);
+                    b.hintIcon20.setVisibility(View.VISIBLE);
+                    b.hintIcon21.setVisibility(View.VISIBLE);
                     // Unit 1 is dp. On a screen with density 2.0, each slot is 50 px square with 4
                     // px margins.
                     int size = (int)TypedValue.applyDimension(1, (float)25, b.getResources().getDisplayMetrics());
@@ -106,7 +106,7 @@ public final class RoundTimer extends CountDownTimer{
                     b.answerLayout.setVisibility(View.VISIBLE);
                     // Every slot state is back to 0 before setupLetterKeys and setupAnswerSlots
                     // run.
-                    b.prepareQuestion();
+                    b.resetLetters();
                     b.lettersLayout.setVisibility(View.VISIBLE);
                     b.slotState1 = 0;
                     b.slotState2 = 0;
@@ -141,43 +141,43 @@ public final class RoundTimer extends CountDownTimer{
                     b.setupLetterKeys();
                     b.setupAnswerSlots();
                     // The int addition happens before the string concatenation. With
-                    // currentQuestion 3 of 20, this shows "4 / 20", not "31 / 20".
-                    b.progressText.setText(b.currentQuestion + 1 + " / " + b.questions.size());
+                    // currentIndex 3 of 20, this shows "4 / 20", not "31 / 20".
+                    b.progressText.setText(b.currentIndex + 1 + " / " + b.answers.size());
                     return;
                 }
                 // Integer division gives one bonus hint per full 16 correct answers; for example,
                 // 35 correct adds 2.
-                int earnedHints = b.correctAnswers / 16;
-                b.hints = b.hints + earnedHints;
-                b.preferences.edit().putInt("hints", b.hints).apply();
-                b.preferences.edit().putInt("hintsUsed", b.hintsUsed).apply();
+                int earnedHints = b.correctCount / 16;
+                b.hintCount = b.hintCount + earnedHints;
+                b.prefs.edit().putInt("hints", b.hintCount).apply();
+                b.prefs.edit().putInt("hintsUsed", b.hintsUsed).apply();
                 // Released and nulled before the screen finishes, so nothing later plays through a
                 // released player.
-                MediaPlayer player = b.mediaPlayer;
+                MediaPlayer player = b.player;
                 if (player != null) {
                     player.release();
-                    b.mediaPlayer = null;
+                    b.player = null;
                 }
                 // The record only rises; an equal score leaves it unchanged.
-                if (b.preferences.getInt("countryBrandRecordAnswerWrite", 0) < b.correctAnswers) {
-                    b.preferences.edit().putInt("countryBrandRecordAnswerWrite", b.correctAnswers).apply();
+                if (b.prefs.getInt("countryBrandRecordAnswerWrite", 0) < b.correctCount) {
+                    b.prefs.edit().putInt("countryBrandRecordAnswerWrite", b.correctCount).apply();
                 }
-                SharedPreferences.Editor editor = b.preferences.edit();
+                SharedPreferences.Editor editor = b.prefs.edit();
                 // Play time accumulates across sessions: the stored total plus the time since
                 // startTime.
-                editor.putLong("playCountryBrandTimeWrite", b.totalPlayTime + (System.currentTimeMillis() - b.startTime)).apply();
+                editor.putLong("playCountryBrandTimeWrite", b.pausedTime + (System.currentTimeMillis() - b.startTime)).apply();
                 // Best time is replaced only when this run is strictly shorter than bestTime.
                 if (b.bestTime > System.currentTimeMillis() - b.startTime) {
-                    b.preferences.edit().putLong("countryBrandBestTimeWrite", System.currentTimeMillis() - b.startTime).apply();
+                    b.prefs.edit().putLong("countryBrandBestTimeWrite", System.currentTimeMillis() - b.startTime).apply();
                 }
                 // Result receives its data under these exact key strings, including "corect
                 // answers".
                 b.resultIntent = new Intent(b, Result.class);
-                b.resultIntent.putExtra("corect answers", b.correctAnswers);
-                b.resultIntent.putExtra("total answers", b.questions.size());
+                b.resultIntent.putExtra("corect answers", b.correctCount);
+                b.resultIntent.putExtra("total answers", b.answers.size());
                 b.resultIntent.putExtra("league", b.league);
                 b.resultIntent.putExtra("time", System.currentTimeMillis() - b.startTime);
-                b.resultIntent.putExtra("hints", b.correctAnswers / 16);
+                b.resultIntent.putExtra("hints", b.correctCount / 16);
                 // finish() after starting Result takes this screen off the back stack.
                 b.startActivity(b.resultIntent);
                 b.finish();

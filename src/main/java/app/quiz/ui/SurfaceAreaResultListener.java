@@ -27,7 +27,7 @@ public final class SurfaceAreaResultListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.action) {
             default: {
-                PlaySurfaceArea.continueGame(this.area);
+                PlaySurfaceArea.showInfoDialog(this.area);
                 return;
             }
             case 1: {
@@ -49,32 +49,32 @@ public final class SurfaceAreaResultListener implements DialogInterface.OnClickL
         }
         PlaySurfaceArea playSurfaceArea = this.area;
         // One bonus hint for every four correct answers
-        playSurfaceArea.hints += playSurfaceArea.correctAnswers / 4;
+        playSurfaceArea.hints += playSurfaceArea.score / 4;
         // Integer division: 10 correct answers add 2 hints, and 3 add none.
         playSurfaceArea.prefs.edit().putInt("hints", playSurfaceArea.hints).apply();
         playSurfaceArea.prefs.edit().putInt("hintsUsed", playSurfaceArea.hintsUsed).apply();
-        // Stores total play time, which is this session's length plus previousPlayTime from
+        // Stores total play time, which is this session's length plus savedPlayTime from
         // earlier sessions.
-        playSurfaceArea.prefs.edit().putLong("playSurfaceArea", System.currentTimeMillis() - playSurfaceArea.startTime + playSurfaceArea.previousPlayTime).apply();
+        playSurfaceArea.prefs.edit().putLong("playSurfaceArea", System.currentTimeMillis() - playSurfaceArea.startTime + playSurfaceArea.savedPlayTime).apply();
         MediaPlayer mediaPlayer = playSurfaceArea.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.release();
             playSurfaceArea.mediaPlayer = null;
         }
         // The record only rises, and only on a strictly higher score.
-        if (playSurfaceArea.prefs.getInt("surfaceAreaRecordAnswer", 0) < playSurfaceArea.correctAnswers) {
-            playSurfaceArea.prefs.edit().putInt("surfaceAreaRecordAnswer", playSurfaceArea.correctAnswers).apply();
+        if (playSurfaceArea.prefs.getInt("surfaceAreaRecordAnswer", 0) < playSurfaceArea.score) {
+            playSurfaceArea.prefs.edit().putInt("surfaceAreaRecordAnswer", playSurfaceArea.score).apply();
         }
-        playSurfaceArea.resultIntent = new Intent(playSurfaceArea, Result.class);
+        playSurfaceArea.intent = new Intent(playSurfaceArea, Result.class);
         // The receiver must look these extras up by exactly these key strings.
-        playSurfaceArea.resultIntent.putExtra("corect answers", playSurfaceArea.correctAnswers);
-        playSurfaceArea.resultIntent.putExtra("total answers", playSurfaceArea.answers.size());
-        playSurfaceArea.resultIntent.putExtra("league", playSurfaceArea.league);
+        playSurfaceArea.intent.putExtra("corect answers", playSurfaceArea.score);
+        playSurfaceArea.intent.putExtra("total answers", playSurfaceArea.answers.size());
+        playSurfaceArea.intent.putExtra("league", playSurfaceArea.league);
         // Unlike the stored total, "time" holds only this session.
-        playSurfaceArea.resultIntent.putExtra("time", System.currentTimeMillis() - playSurfaceArea.startTime);
+        playSurfaceArea.intent.putExtra("time", System.currentTimeMillis() - playSurfaceArea.startTime);
         // Example: 35 correct answers give 2.
-        playSurfaceArea.resultIntent.putExtra("hints", playSurfaceArea.correctAnswers / 16);
-        playSurfaceArea.startActivity(playSurfaceArea.resultIntent);
+        playSurfaceArea.intent.putExtra("hints", playSurfaceArea.score / 16);
+        playSurfaceArea.startActivity(playSurfaceArea.intent);
         // Every save above runs before finish(), so all values are written before the activity
         // goes.
         playSurfaceArea.finish();

@@ -78,23 +78,23 @@ public class PlayCountry extends AppCompatActivity {
     public int thirdCountryIndex;
     public int fourthCountryIndex;
     public int thirdAnswerSlot;
-    public SharedPreferences preferences;
+    public SharedPreferences prefs;
     /**
      * Used as the hint count when no count has been stored yet.
      */
     public final int maxHints = 20;
-    public int hints;
+    public int hintCount;
     public int hintsUsed;
 
-    public MediaPlayer sound;
+    public MediaPlayer soundPlayer;
     public boolean isSound;
     public boolean isVibration;
     public Vibrator vibrator;
     public MaxRewardedAd rewardedAd;
     public MaxAdView bannerAd;
-    public int count;
+    public int retryCount;
 
-    public long pausedTime;
+    public long savedPlayTime;
     public long bestTime;
 
     public Intent intent;
@@ -123,13 +123,13 @@ public class PlayCountry extends AppCompatActivity {
             if (selectedSlot == correctSlot) {
                 // The same sound plays for right and wrong answers. The null check covers the case
                 // where MediaPlayer.create returned no player.
-                if (isSound && sound != null) {
-                    sound.start();
+                if (isSound && soundPlayer != null) {
+                    soundPlayer.start();
                 }
                 score++; // Increment score for correct answer
             } else {
-                if (isSound && sound != null) {
-                    sound.start();
+                if (isSound && soundPlayer != null) {
+                    soundPlayer.start();
                 }
                 if (isVibration) {
                     // Only a wrong answer vibrates, for 300 ms at the default strength. This
@@ -336,20 +336,20 @@ public class PlayCountry extends AppCompatActivity {
         // May be null if the caller did not pass this extra.
         league = getIntent().getStringExtra("league");
 
-        preferences = getSharedPreferences("gfrghtd", MODE_PRIVATE);
+        prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         // A missing hint count falls back to maxHints, so a fresh install starts with 20 hints.
-        hints = preferences.getInt("hints", maxHints);
-        QuizViewUtils.setTextFromNumber(new StringBuilder(""), hints, hintText);
-        hintsUsed = preferences.getInt("hintsUsed", 0);
-        isSound = preferences.getBoolean("isSoundOn", true);
-        isVibration = preferences.getBoolean("isVibrationOn", true);
+        hintCount = prefs.getInt("hints", maxHints);
+        QuizViewUtils.setTextFromNumber(new StringBuilder(""), hintCount, hintText);
+        hintsUsed = prefs.getInt("hintsUsed", 0);
+        isSound = prefs.getBoolean("isSoundOn", true);
+        isVibration = prefs.getBoolean("isVibrationOn", true);
         // Both stored times are read here with defaults but are not used elsewhere in this class.
-        pausedTime = preferences.getLong("playCountryBrandTime", 0);
-        bestTime = preferences.getLong("countryBrandBestTime", 1000000000);
+        savedPlayTime = prefs.getLong("playCountryBrandTime", 0);
+        bestTime = prefs.getLong("countryBrandBestTime", 1000000000);
 
         // Assumes the vibrator service exists when vibration is on. onAnswerSelected calls it
         // without a null check.
-        sound = MediaPlayer.create(getApplicationContext(), 2131886083);
+        soundPlayer = MediaPlayer.create(getApplicationContext(), 2131886083);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         // The next three blocks must keep the same order and the same length. Entry k of
@@ -814,7 +814,7 @@ public class PlayCountry extends AppCompatActivity {
 
         // The banner loads only when the stored showAds flag is true or absent. The rewarded ad
         // loads either way.
-        if (preferences.getBoolean("showAds", true)) {
+        if (prefs.getBoolean("showAds", true)) {
             loadBannerAd();
         }
         loadRewardedAd();
@@ -904,8 +904,8 @@ public class PlayCountry extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        hints = preferences.getInt("hints", maxHints);
-        QuizViewUtils.setTextFromNumber(new StringBuilder(""), hints, hintText);
+        hintCount = prefs.getInt("hints", maxHints);
+        QuizViewUtils.setTextFromNumber(new StringBuilder(""), hintCount, hintText);
     }
 
 }
