@@ -6,9 +6,14 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
+import com.soldemex.world.capitals.city.quiz.PlayLevels;
+import com.soldemex.world.capitals.city.quiz.PlayLevelsWrite;
 import com.soldemex.world.capitals.city.quiz.PlayTimeWrite;
 import com.soldemex.world.capitals.city.quiz.R;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import compat.ColorResolver;
 
@@ -17,12 +22,26 @@ import compat.ColorResolver;
  * then.
  */
 public final class BannerAdListener implements MaxAdViewAdListener {
-    public final PlayTimeWrite activity;
+    public final AppCompatActivity activity;
+    public final MaxAdView bannerAdView;
     public final FrameLayout container;
     public BannerAdListener(
             PlayTimeWrite activity,
             FrameLayout container){
         this.activity = activity;
+        this.bannerAdView = activity.bannerAdView;
+        this.container = container;
+    }
+
+    public BannerAdListener(PlayLevels activity, FrameLayout container) {
+        this.activity = activity;
+        this.bannerAdView = activity.bannerAd;
+        this.container = container;
+    }
+
+    public BannerAdListener(PlayLevelsWrite activity, FrameLayout container) {
+        this.activity = activity;
+        this.bannerAdView = activity.bannerAd;
         this.container = container;
     }
     @Override
@@ -30,13 +49,13 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         //Set ad height
         int heightPx = AppLovinSdkUtils.dpToPx( activity, MaxAdFormat.BANNER.getAdaptiveSize( activity ).getHeight() );
         // Height is the adaptive banner height in dp, converted to pixels. Width fills the parent.
-        activity.bannerAdView.setLayoutParams( new FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT, heightPx ) );
-        activity.bannerAdView.setExtraParameter( "adaptive_banner", "true" );
+        bannerAdView.setLayoutParams( new FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT, heightPx ) );
+        bannerAdView.setExtraParameter( "adaptive_banner", "true" );
 
         //Set custom bg for banner.
-        activity.bannerAdView.setBackgroundColor(ColorResolver.getColor(activity,R.color.transparent));
+        bannerAdView.setBackgroundColor(ColorResolver.getColor(activity,R.color.transparent));
 
-        container.addView( activity.bannerAdView );
+        container.addView( bannerAdView );
     }
 
 

@@ -71,20 +71,20 @@ public final class PlayLevelsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                this.levels.onAnswerSelected(3);
+                this.levels.handleAnswer(3);
                 return;
             }
             case 2: {
-                this.levels.onAnswerSelected(2);
+                this.levels.handleAnswer(2);
                 return;
             }
             case 1: {
-                this.levels.onAnswerSelected(1);
+                this.levels.handleAnswer(1);
                 return;
             }
             // Case 0 falls out of the switch to the call below.
             case 0: 
         }
-        this.levels.onAnswerSelected(0);
+        this.levels.handleAnswer(0);
     }
 }

@@ -46,13 +46,13 @@ public final class PlayLevelsDialogListener implements DialogInterface.OnClickLi
             case 0: {
                 activity = this.levels;
                 // Adds one hint per full 4 correct answers; for example, 10 correct adds 2. The
-                // "hints" extra below is score_blue / 16 and does not use this value.
-                int earnedHints = activity.score_blue / 4;
+                // "hints" extra below is score / 16 and does not use this value.
+                int earnedHints = activity.score / 4;
                 activity.hints = activity.hints + earnedHints;
                 activity.prefs.edit().putInt("hints", activity.hints).apply();
                 activity.prefs.edit().putInt("hintsUsed", activity.hintsUsed).apply();
-                // Play time accumulates: the previous total plus the time since startTimeLevels.
-                activity.prefs.edit().putLong("playLevelsTime", activity.spentTimeLevels + (System.currentTimeMillis() - activity.startTimeLevels)).apply();
+                // Play time accumulates: the previous total plus the time since startTime.
+                activity.prefs.edit().putLong("playLevelsTime", activity.playLevelsTime + (System.currentTimeMillis() - activity.startTime)).apply();
                 // Released and nulled before finish(), so the player is not used after release.
                 if (activity.soundPlayer != null) {
                     activity.soundPlayer.release();
@@ -61,11 +61,11 @@ public final class PlayLevelsDialogListener implements DialogInterface.OnClickLi
                 // Result receives its data under these exact key strings, including "corect
                 // answers".
                 activity.intent = new Intent(activity, Result.class);
-                activity.intent.putExtra("corect answers", activity.score_blue);
-                activity.intent.putExtra("total answers", activity.flagsUrls.size());
+                activity.intent.putExtra("corect answers", activity.score);
+                activity.intent.putExtra("total answers", activity.wikiUrls.size());
                 activity.intent.putExtra("league", activity.levelName);
-                activity.intent.putExtra("time", System.currentTimeMillis() - activity.startTimeLevels);
-                activity.intent.putExtra("hints", activity.score_blue / 16);
+                activity.intent.putExtra("time", System.currentTimeMillis() - activity.startTime);
+                activity.intent.putExtra("hints", activity.score / 16);
                 activity.startActivity(activity.intent);
                 activity.finish();
             }

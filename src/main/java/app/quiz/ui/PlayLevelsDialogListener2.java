@@ -11,13 +11,13 @@ import com.soldemex.world.capitals.city.quiz.Result;
  * Dialog button listener for PlayLevelsWrite.
  * Mode 0: saves progress and opens the result screen
  * Mode 1: shows the rewarded ad if it is ready
- * Any other mode: calls PlayLevelsWrite.showSkipDialog
+ * Any other mode: calls PlayLevelsWrite.showChoiceDialog
  */
 public final class PlayLevelsDialogListener2 implements DialogInterface.OnClickListener {
 
     /**
      * Selects the branch in onClick. 0 and 1 have fixed meanings, and every other value falls
-     * through to the skip dialog.
+     * through to the choice dialog.
      */
     public final int mode;
     public final PlayLevelsWrite activity;
@@ -72,7 +72,7 @@ public final class PlayLevelsDialogListener2 implements DialogInterface.OnClickL
                 break;
             }
             default:
-                PlayLevelsWrite.showSkipDialog(activity);
+                PlayLevelsWrite.showChoiceDialog(activity);
                 break;
         }
     }

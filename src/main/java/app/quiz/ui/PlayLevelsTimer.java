@@ -43,36 +43,36 @@ public final class PlayLevelsTimer extends CountDownTimer {
         PlayLevelsWrite act = activity;
         switch (mode) {
             case 0: {
-                // Advance first, then compare. levelIndex is a zero-based index into answers, so
+                // Advance first, then compare. currentIndex is a zero-based index into answers, so
                 // with 10 answers, going from 9 to 10 fails the check and ends the game.
-                act.levelIndex++;
+                act.currentIndex++;
                 // The typed answer and slot backgrounds are cleared in both branches, before the
                 // bounds check.
                 act.typedAnswer = "";
-                act.setAllBackgrounds(R.drawable.yellow_slot_button_state);
-                if (act.levelIndex < act.answers.size()) {
+                act.setSlotBackgrounds(R.drawable.yellow_slot_button_state);
+                if (act.currentIndex < act.answers.size()) {
                     // Restores all 21 letter buttons for the next level.
-                    act.letterButton1.setVisibility(View.VISIBLE);
-                    act.letterButton2.setVisibility(View.VISIBLE);
-                    act.letterButton3.setVisibility(View.VISIBLE);
-                    act.letterButton4.setVisibility(View.VISIBLE);
-                    act.letterButton5.setVisibility(View.VISIBLE);
-                    act.letterButton6.setVisibility(View.VISIBLE);
-                    act.letterButton7.setVisibility(View.VISIBLE);
-                    act.letterButton8.setVisibility(View.VISIBLE);
-                    act.letterButton9.setVisibility(View.VISIBLE);
-                    act.letterButton10.setVisibility(View.VISIBLE);
-                    act.letterButton11.setVisibility(View.VISIBLE);
-                    act.letterButton12.setVisibility(View.VISIBLE);
-                    act.letterButton13.setVisibility(View.VISIBLE);
-                    act.letterButton14.setVisibility(View.VISIBLE);
-                    act.letterButton15.setVisibility(View.VISIBLE);
-                    act.letterButton16.setVisibility(View.VISIBLE);
-                    act.letterButton17.setVisibility(View.VISIBLE);
-                    act.letterButton18.setVisibility(View.VISIBLE);
-                    act.letterButton19.setVisibility(View.VISIBLE);
-                    act.letterButton20.setVisibility(View.VISIBLE);
-                    act.letterButton21.setVisibility(View.VISIBLE);
+                    act.letter1.setVisibility(View.VISIBLE);
+                    act.letter2.setVisibility(View.VISIBLE);
+                    act.letter3.setVisibility(View.VISIBLE);
+                    act.letter4.setVisibility(View.VISIBLE);
+                    act.letter5.setVisibility(View.VISIBLE);
+                    act.letter6.setVisibility(View.VISIBLE);
+                    act.letter7.setVisibility(View.VISIBLE);
+                    act.letter8.setVisibility(View.VISIBLE);
+                    act.letter9.setVisibility(View.VISIBLE);
+                    act.letter10.setVisibility(View.VISIBLE);
+                    act.letter11.setVisibility(View.VISIBLE);
+                    act.letter12.setVisibility(View.VISIBLE);
+                    act.letter13.setVisibility(View.VISIBLE);
+                    act.letter14.setVisibility(View.VISIBLE);
+                    act.letter15.setVisibility(View.VISIBLE);
+                    act.letter16.setVisibility(View.VISIBLE);
+                    act.letter17.setVisibility(View.VISIBLE);
+                    act.letter18.setVisibility(View.VISIBLE);
+                    act.letter19.setVisibility(View.VISIBLE);
+                    act.letter20.setVisibility(View.VISIBLE);
+                    act.letter21.setVisibility(View.VISIBLE);
 
                     // Converts dp to px, truncated by the cast. At density 1.5, 25 dp is 37.5,
                     // giving 37 px, and 2 dp gives 3 px.
@@ -82,78 +82,78 @@ public final class PlayLevelsTimer extends CountDownTimer {
                     // changes every slot.
                     LinearLayout.LayoutParams slotParams = new LinearLayout.LayoutParams(slotSizePx, slotSizePx);
                     slotParams.setMargins(marginPx, marginPx, marginPx, marginPx);
-                    act.answerSlot1.setLayoutParams(slotParams);
-                    act.answerSlot2.setLayoutParams(slotParams);
-                    act.answerSlot3.setLayoutParams(slotParams);
-                    act.answerSlot4.setLayoutParams(slotParams);
-                    act.answerSlot5.setLayoutParams(slotParams);
-                    act.answerSlot6.setLayoutParams(slotParams);
-                    act.answerSlot7.setLayoutParams(slotParams);
-                    act.answerSlot8.setLayoutParams(slotParams);
-                    act.answerSlot9.setLayoutParams(slotParams);
-                    act.answerSlot10.setLayoutParams(slotParams);
-                    act.answerSlot11.setLayoutParams(slotParams);
-                    act.answerSlot12.setLayoutParams(slotParams);
-                    act.answerSlot13.setLayoutParams(slotParams);
-                    act.answerSlot14.setLayoutParams(slotParams);
-                    act.answerSlot15.setLayoutParams(slotParams);
-                    act.answerSlot16.setLayoutParams(slotParams);
-                    act.answerSlot17.setLayoutParams(slotParams);
-                    act.answerSlot18.setLayoutParams(slotParams);
-                    act.answerSlot19.setLayoutParams(slotParams);
-                    act.answerSlot20.setLayoutParams(slotParams);
-                    act.answerSlot21.setLayoutParams(slotParams);
-                    act.answerSlot22.setLayoutParams(slotParams);
-                    act.answerSlot23.setLayoutParams(slotParams);
-                    act.answerSlot24.setLayoutParams(slotParams);
-                    act.answerSlot25.setLayoutParams(slotParams);
-                    act.answerSlot26.setLayoutParams(slotParams);
-                    act.answerSlot27.setLayoutParams(slotParams);
-                    act.answerSlot28.setLayoutParams(slotParams);
-                    act.answerSlot29.setLayoutParams(slotParams);
-                    act.answerSlot30.setLayoutParams(slotParams);
-                    act.answerSlot30.requestLayout();
-                    act.secondAnswerRow.setVisibility(View.VISIBLE);
-                    act.clearAllSlots();
-                    act.thirdAnswerRow.setVisibility(View.VISIBLE);
+                    act.slot1.setLayoutParams(slotParams);
+                    act.slot2.setLayoutParams(slotParams);
+                    act.slot3.setLayoutParams(slotParams);
+                    act.slot4.setLayoutParams(slotParams);
+                    act.slot5.setLayoutParams(slotParams);
+                    act.slot6.setLayoutParams(slotParams);
+                    act.slot7.setLayoutParams(slotParams);
+                    act.slot8.setLayoutParams(slotParams);
+                    act.slot9.setLayoutParams(slotParams);
+                    act.slot10.setLayoutParams(slotParams);
+                    act.slot11.setLayoutParams(slotParams);
+                    act.slot12.setLayoutParams(slotParams);
+                    act.slot13.setLayoutParams(slotParams);
+                    act.slot14.setLayoutParams(slotParams);
+                    act.slot15.setLayoutParams(slotParams);
+                    act.slot16.setLayoutParams(slotParams);
+                    act.slot17.setLayoutParams(slotParams);
+                    act.slot18.setLayoutParams(slotParams);
+                    act.slot19.setLayoutParams(slotParams);
+                    act.slot20.setLayoutParams(slotParams);
+                    act.slot21.setLayoutParams(slotParams);
+                    act.slot22.setLayoutParams(slotParams);
+                    act.slot23.setLayoutParams(slotParams);
+                    act.slot24.setLayoutParams(slotParams);
+                    act.slot25.setLayoutParams(slotParams);
+                    act.slot26.setLayoutParams(slotParams);
+                    act.slot27.setLayoutParams(slotParams);
+                    act.slot28.setLayoutParams(slotParams);
+                    act.slot29.setLayoutParams(slotParams);
+                    act.slot30.setLayoutParams(slotParams);
+                    act.slot30.requestLayout();
+                    act.secondRow.setVisibility(View.VISIBLE);
+                    act.clearSlots();
+                    act.thirdRow.setVisibility(View.VISIBLE);
                     // All 30 slot indices return to 0 before the two setup calls, which run last
                     // on the reset state.
-                    act.slotLetterIndex1 = 0;
-                    act.slotLetterIndex2 = 0;
-                    act.slotLetterIndex3 = 0;
-                    act.slotLetterIndex4 = 0;
-                    act.slotLetterIndex5 = 0;
-                    act.slotLetterIndex6 = 0;
-                    act.slotLetterIndex7 = 0;
-                    act.slotLetterIndex8 = 0;
-                    act.slotLetterIndex9 = 0;
-                    act.slotLetterIndex10 = 0;
-                    act.slotLetterIndex11 = 0;
-                    act.slotLetterIndex12 = 0;
-                    act.slotLetterIndex13 = 0;
-                    act.slotLetterIndex14 = 0;
-                    act.slotLetterIndex15 = 0;
-                    act.slotLetterIndex16 = 0;
-                    act.slotLetterIndex17 = 0;
-                    act.slotLetterIndex18 = 0;
-                    act.slotLetterIndex19 = 0;
-                    act.slotLetterIndex20 = 0;
-                    act.slotLetterIndex21 = 0;
-                    act.slotLetterIndex22 = 0;
-                    act.slotLetterIndex23 = 0;
-                    act.slotLetterIndex24 = 0;
-                    act.slotLetterIndex25 = 0;
-                    act.slotLetterIndex26 = 0;
-                    act.slotLetterIndex27 = 0;
-                    act.slotLetterIndex28 = 0;
-                    act.slotLetterIndex29 = 0;
-                    act.slotLetterIndex30 = 0;
-                    act.setupLevelLayout();
-                    act.setupLetterButtons();
-                    TextView counterText = act.scoreText;
+                    act.slotSource1 = 0;
+                    act.slotSource2 = 0;
+                    act.slotSource3 = 0;
+                    act.slotSource4 = 0;
+                    act.slotSource5 = 0;
+                    act.slotSource6 = 0;
+                    act.slotSource7 = 0;
+                    act.slotSource8 = 0;
+                    act.slotSource9 = 0;
+                    act.slotSource10 = 0;
+                    act.slotSource11 = 0;
+                    act.slotSource12 = 0;
+                    act.slotSource13 = 0;
+                    act.slotSource14 = 0;
+                    act.slotSource15 = 0;
+                    act.slotSource16 = 0;
+                    act.slotSource17 = 0;
+                    act.slotSource18 = 0;
+                    act.slotSource19 = 0;
+                    act.slotSource20 = 0;
+                    act.slotSource21 = 0;
+                    act.slotSource22 = 0;
+                    act.slotSource23 = 0;
+                    act.slotSource24 = 0;
+                    act.slotSource25 = 0;
+                    act.slotSource26 = 0;
+                    act.slotSource27 = 0;
+                    act.slotSource28 = 0;
+                    act.slotSource29 = 0;
+                    act.slotSource30 = 0;
+                    act.setupSlots();
+                    act.setupLetters();
+                    TextView counterText = act.progressText;
                     StringBuilder builder = new StringBuilder();
                     // Shows "current / total"
-                    StringHelper.appendSumAndText(act.levelIndex, 1, " / ", builder);
+                    StringHelper.appendSumAndText(act.currentIndex, 1, " / ", builder);
                     counterText.setText(builder.append(act.answers.size()).toString());
                 } else {
                     // End of the level: the same saving and hand-off as PlayLevelsDialogListener2
@@ -183,7 +183,7 @@ public final class PlayLevelsTimer extends CountDownTimer {
             default:
                 // Mode 1, and any mode other than 0, only resets the slot backgrounds after the
                 // delay.
-                act.setAllBackgrounds(R.drawable.yellow_slot_button_state);
+                act.setSlotBackgrounds(R.drawable.yellow_slot_button_state);
                 break;
         }
     }

@@ -68,7 +68,7 @@ public abstract class QuizViewUtils {
      * The comparison ignores case, so "Paris" matches "PARIS". The button's text is read through
      * TextView.
      */
-    public static boolean isButtonTextEqual(Button btn, String text) {
+    public static boolean textEquals(Button btn, String text) {
         return ((TextView) btn).getText().toString().equalsIgnoreCase(text);
     }
 
@@ -143,11 +143,11 @@ public abstract class QuizViewUtils {
         list.add(act.getResources().getString(resId));
     }
 
-    public static void setButtonThemedDrawable(PlayLevelsWrite act, int resId, Resources.Theme theme, Button button) {
+    public static void setBackground(PlayLevelsWrite act, int resId, Resources.Theme theme, Button button) {
         button.setBackground(DrawableLoader.getDrawable(act.getResources(), resId, theme));
     }
 
-    public static void addStringResource(PlayLevelsWrite act, int resId, ArrayList list) {
+    public static void addString(PlayLevelsWrite act, int resId, ArrayList list) {
         list.add(act.getResources().getString(resId));
     }
 

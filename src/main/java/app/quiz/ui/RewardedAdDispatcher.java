@@ -499,7 +499,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                 Log.e("Test", "Rewarded video completed!");
                 PlayLevelsWrite playLevelsWrite = (PlayLevelsWrite) activity;
                 playLevelsWrite.hints += 10;
-                QuizViewUtils.setTextFromNumber(new StringBuilder(""), playLevelsWrite.hints, playLevelsWrite.hintCounter);
+                QuizViewUtils.setTextFromNumber(new StringBuilder(""), playLevelsWrite.hints, playLevelsWrite.hintsText);
                 playLevelsWrite.prefs.edit().putInt("hints", playLevelsWrite.hints).apply();
                 break;
             case 6:

@@ -589,7 +589,7 @@ public class PlayLevels extends AppCompatActivity {
       QuizViewUtils.addStringResource(this, R.string.dhaka, cityNames);
       wikiUrls.add("https://en.wikipedia.org/wiki/Lima");
       wikiUrls.add("https://en.wikipedia.org/wiki/Paramaribo");
-      wikiUrls.add("https://en.wikipedia.org/wiki/City_of_London");
+      wikiUrls.add("https://en.wikipedia.org/wiki/London");
       wikiUrls.add("https://en.wikipedia.org/wiki/Athens");
       wikiUrls.add("https://en.wikipedia.org/wiki/Brussels");
       wikiUrls.add("https://en.wikipedia.org/wiki/Gaborone");
@@ -902,7 +902,7 @@ public class PlayLevels extends AppCompatActivity {
    * Same dialog shape as the back-key one, but the positive button hands code 1 to the listener.
    * The negative button only closes the dialog.
    */
-  public static void showQuitDialog(PlayLevels playlevels) {
+  public static void showHelpDialog(PlayLevels playlevels) {
     DialogBuilder dialogBuilder = new DialogBuilder(playlevels);
     DialogParams params = (DialogParams) dialogBuilder.params;
     params.iconId = R.mipmap.ic_launcher;

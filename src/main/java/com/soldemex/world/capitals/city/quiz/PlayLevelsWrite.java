@@ -41,7 +41,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import app.quiz.ui.BannerAdListener;
 import app.quiz.ui.IndexedClickListener;
-import app.quiz.ui.PlayLevelsClickListener;
+import app.quiz.ui.PlayLevelsWriteClickListener;
 import app.quiz.ui.PlayLevelsClickListener2;
 import app.quiz.ui.PlayLevelsDialogListener2;
 import app.quiz.ui.PlayLevelsTimer;
@@ -150,7 +150,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
     public TextView progressText;
     public boolean soundOn;
     public boolean vibrationOn;
-    public Intent intent;
+    public Intent receiverIntent;
     public AlertDialogHolder dialog;
     public Vibrator vibrator;
     public MaxAdView bannerAd;
@@ -158,11 +158,11 @@ public class PlayLevelsWrite extends AppCompatActivity {
      * Loaded from the "hintsUsed" key, defaulting to 0 when absent.
      */
     public int hintsUsed;
-    public int retryAttempt;
+    public int spareCounter;
     /**
      * Loaded from the "playLevelsTimeWrite" key, defaulting to 0 when absent.
      */
-    public long playTime;
+    public long savedPlayTime;
     public MaxRewardedAd rewardedAd;
     /**
      * After setupLetters it holds 21 strings, and entry k is shown on letter button k+1.
@@ -196,7 +196,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
     /**
      * Incremented once per answer judged correct in checkAnswer.
      */
-    public int correctCount = 0;
+    public int solvedCount = 0;
     /**
      * Set to the wall-clock time at the end of onCreate.
      */
@@ -290,93 +290,123 @@ public class PlayLevelsWrite extends AppCompatActivity {
             // If the slot was never filled, its source is 0. showLetter then makes no button
             // visible but still sets slotCleared and rechecks the answer.
             write.showLetter(write.slotSource1);
+            write.slotSource1 = 0;
         } else if (i == 2) {
             write.slot2.setText("");
             write.showLetter(write.slotSource2);
+            write.slotSource2 = 0;
         } else if (i == 3) {
             write.slot3.setText("");
             write.showLetter(write.slotSource3);
+            write.slotSource3 = 0;
         } else if (i == 4) {
             write.slot4.setText("");
             write.showLetter(write.slotSource4);
+            write.slotSource4 = 0;
         } else if (i == 5) {
             write.slot5.setText("");
             write.showLetter(write.slotSource5);
+            write.slotSource5 = 0;
         } else if (i == 6) {
             write.slot6.setText("");
             write.showLetter(write.slotSource6);
+            write.slotSource6 = 0;
         } else if (i == 7) {
             write.slot7.setText("");
             write.showLetter(write.slotSource7);
+            write.slotSource7 = 0;
         } else if (i == 8) {
             write.slot8.setText("");
             write.showLetter(write.slotSource8);
+            write.slotSource8 = 0;
         } else if (i == 9) {
             write.slot9.setText("");
             write.showLetter(write.slotSource9);
+            write.slotSource9 = 0;
         } else if (i == 10) {
             write.slot10.setText("");
             write.showLetter(write.slotSource10);
+            write.slotSource10 = 0;
         } else if (i == 11) {
             write.slot11.setText("");
             write.showLetter(write.slotSource11);
+            write.slotSource11 = 0;
         } else if (i == 12) {
             write.slot12.setText("");
             write.showLetter(write.slotSource12);
+            write.slotSource12 = 0;
         } else if (i == 13) {
             write.slot13.setText("");
             write.showLetter(write.slotSource13);
+            write.slotSource13 = 0;
         } else if (i == 14) {
             write.slot14.setText("");
             write.showLetter(write.slotSource14);
+            write.slotSource14 = 0;
         } else if (i == 15) {
             write.slot15.setText("");
             write.showLetter(write.slotSource15);
+            write.slotSource15 = 0;
         } else if (i == 16) {
             write.slot16.setText("");
             write.showLetter(write.slotSource16);
+            write.slotSource16 = 0;
         } else if (i == 17) {
             write.slot17.setText("");
             write.showLetter(write.slotSource17);
+            write.slotSource17 = 0;
         } else if (i == 18) {
             write.slot18.setText("");
             write.showLetter(write.slotSource18);
+            write.slotSource18 = 0;
         } else if (i == 19) {
             write.slot19.setText("");
             write.showLetter(write.slotSource19);
+            write.slotSource19 = 0;
         } else if (i == 20) {
             write.slot20.setText("");
             write.showLetter(write.slotSource20);
+            write.slotSource20 = 0;
         } else if (i == 21) {
             write.slot21.setText("");
             write.showLetter(write.slotSource21);
+            write.slotSource21 = 0;
         } else if (i == 22) {
             write.slot22.setText("");
             write.showLetter(write.slotSource22);
+            write.slotSource22 = 0;
         } else if (i == 23) {
             write.slot23.setText("");
             write.showLetter(write.slotSource23);
+            write.slotSource23 = 0;
         } else if (i == 24) {
             write.slot24.setText("");
             write.showLetter(write.slotSource24);
+            write.slotSource24 = 0;
         } else if (i == 25) {
             write.slot25.setText("");
             write.showLetter(write.slotSource25);
+            write.slotSource25 = 0;
         } else if (i == 26) {
             write.slot26.setText("");
             write.showLetter(write.slotSource26);
+            write.slotSource26 = 0;
         } else if (i == 27) {
             write.slot27.setText("");
             write.showLetter(write.slotSource27);
+            write.slotSource27 = 0;
         } else if (i == 28) {
             write.slot28.setText("");
             write.showLetter(write.slotSource28);
+            write.slotSource28 = 0;
         } else if (i == 29) {
             write.slot29.setText("");
             write.showLetter(write.slotSource29);
+            write.slotSource29 = 0;
         } else if (i == 30) {
             write.slot30.setText("");
             write.showLetter(write.slotSource30);
+            write.slotSource30 = 0;
         }
         // Every slot goes back to the neutral background before one is highlighted, so at most one
         // slot is highlighted at a time.
@@ -865,7 +895,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
                 }
                 // Counted before PlayLevelsTimer starts, so the timer's work sees the updated
                 // total.
-                correctCount++;
+                solvedCount++;
                 setSlotBackgrounds(2131230989);
                 // Code 0 follows a correct answer and code 1 follows a wrong one. The slot
                 // backgrounds are set before either timer starts.
@@ -1365,11 +1395,11 @@ public class PlayLevelsWrite extends AppCompatActivity {
         // shown again in onResume.
         hints = (prefs = getSharedPreferences("gfrghtd", 0)).getInt("hints", defaultHints);
         TextView text = this.hintsText;
-        QuizViewUtils.setNumberText(new StringBuilder(""), hints, text);
+        QuizViewUtils.setTextFromNumber(new StringBuilder(""), hints, text);
         hintsUsed = prefs.getInt("hintsUsed", 0);
         soundOn = prefs.getBoolean("isSoundOn", true);
         vibrationOn = prefs.getBoolean("isVibrationOn", true);
-        playTime = prefs.getLong("playLevelsTimeWrite", 0L);
+        savedPlayTime = prefs.getLong("playLevelsTimeWrite", 0L);
         // May be null if the sound cannot be loaded. checkAnswer checks for null before playing.
         soundPlayer = MediaPlayer.create(getApplicationContext(), 2131886083);
         vibrator = (Vibrator) getSystemService("vibrator");
@@ -1597,7 +1627,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
             QuizViewUtils.addString(this, 2131951748, answers);
             wikiUrls.add("https://en.wikipedia.org/wiki/Lima");
             wikiUrls.add("https://en.wikipedia.org/wiki/Paramaribo");
-            wikiUrls.add("https://en.wikipedia.org/wiki/City_of_London");
+            wikiUrls.add("https://en.wikipedia.org/wiki/London");
             wikiUrls.add("https://en.wikipedia.org/wiki/Athens");
             wikiUrls.add("https://en.wikipedia.org/wiki/Brussels");
             wikiUrls.add("https://en.wikipedia.org/wiki/Gaborone");
@@ -1873,8 +1903,8 @@ public class PlayLevelsWrite extends AppCompatActivity {
         setupSlots();
         // Each view gets its own action code, which the listener class acts on. In this method
         // each (listener class, code) pair is used by exactly one view.
-        slot1.setOnClickListener(new PlayLevelsClickListener(this, 10));
-        slot2.setOnClickListener(new PlayLevelsClickListener(this, 21));
+        slot1.setOnClickListener(new PlayLevelsWriteClickListener(this, 10));
+        slot2.setOnClickListener(new PlayLevelsWriteClickListener(this, 21));
         slot3.setOnClickListener(new PlayLevelsClickListener2(this, 2));
         slot4.setOnClickListener(new PlayLevelsClickListener2(this, 13));
         slot5.setOnClickListener(new PlayLevelsClickListener2(this, 18));
@@ -1882,34 +1912,34 @@ public class PlayLevelsWrite extends AppCompatActivity {
         slot7.setOnClickListener(new PlayLevelsClickListener2(this, 20));
         slot8.setOnClickListener(new PlayLevelsClickListener2(this, 21));
         slot9.setOnClickListener(new PlayLevelsClickListener2(this, 22));
-        slot10.setOnClickListener(new PlayLevelsClickListener(this, 0));
-        slot11.setOnClickListener(new PlayLevelsClickListener(this, 1));
-        slot12.setOnClickListener(new PlayLevelsClickListener(this, 2));
-        slot13.setOnClickListener(new PlayLevelsClickListener(this, 3));
-        slot14.setOnClickListener(new PlayLevelsClickListener(this, 4));
-        slot15.setOnClickListener(new PlayLevelsClickListener(this, 5));
-        slot16.setOnClickListener(new PlayLevelsClickListener(this, 6));
-        slot17.setOnClickListener(new PlayLevelsClickListener(this, 7));
-        slot18.setOnClickListener(new PlayLevelsClickListener(this, 8));
-        slot19.setOnClickListener(new PlayLevelsClickListener(this, 9));
-        slot20.setOnClickListener(new PlayLevelsClickListener(this, 11));
-        slot21.setOnClickListener(new PlayLevelsClickListener(this, 12));
-        slot22.setOnClickListener(new PlayLevelsClickListener(this, 13));
-        slot23.setOnClickListener(new PlayLevelsClickListener(this, 14));
-        slot24.setOnClickListener(new PlayLevelsClickListener(this, 15));
-        slot25.setOnClickListener(new PlayLevelsClickListener(this, 16));
-        slot26.setOnClickListener(new PlayLevelsClickListener(this, 17));
-        slot27.setOnClickListener(new PlayLevelsClickListener(this, 18));
-        slot28.setOnClickListener(new PlayLevelsClickListener(this, 19));
-        slot29.setOnClickListener(new PlayLevelsClickListener(this, 20));
-        slot30.setOnClickListener(new PlayLevelsClickListener(this, 22));
-        letter1.setOnClickListener(new PlayLevelsClickListener(this, 23));
-        letter2.setOnClickListener(new PlayLevelsClickListener(this, 24));
-        letter3.setOnClickListener(new PlayLevelsClickListener(this, 25));
-        letter4.setOnClickListener(new PlayLevelsClickListener(this, 26));
-        letter5.setOnClickListener(new PlayLevelsClickListener(this, 27));
-        letter6.setOnClickListener(new PlayLevelsClickListener(this, 28));
-        letter7.setOnClickListener(new PlayLevelsClickListener(this, 29));
+        slot10.setOnClickListener(new PlayLevelsWriteClickListener(this, 0));
+        slot11.setOnClickListener(new PlayLevelsWriteClickListener(this, 1));
+        slot12.setOnClickListener(new PlayLevelsWriteClickListener(this, 2));
+        slot13.setOnClickListener(new PlayLevelsWriteClickListener(this, 3));
+        slot14.setOnClickListener(new PlayLevelsWriteClickListener(this, 4));
+        slot15.setOnClickListener(new PlayLevelsWriteClickListener(this, 5));
+        slot16.setOnClickListener(new PlayLevelsWriteClickListener(this, 6));
+        slot17.setOnClickListener(new PlayLevelsWriteClickListener(this, 7));
+        slot18.setOnClickListener(new PlayLevelsWriteClickListener(this, 8));
+        slot19.setOnClickListener(new PlayLevelsWriteClickListener(this, 9));
+        slot20.setOnClickListener(new PlayLevelsWriteClickListener(this, 11));
+        slot21.setOnClickListener(new PlayLevelsWriteClickListener(this, 12));
+        slot22.setOnClickListener(new PlayLevelsWriteClickListener(this, 13));
+        slot23.setOnClickListener(new PlayLevelsWriteClickListener(this, 14));
+        slot24.setOnClickListener(new PlayLevelsWriteClickListener(this, 15));
+        slot25.setOnClickListener(new PlayLevelsWriteClickListener(this, 16));
+        slot26.setOnClickListener(new PlayLevelsWriteClickListener(this, 17));
+        slot27.setOnClickListener(new PlayLevelsWriteClickListener(this, 18));
+        slot28.setOnClickListener(new PlayLevelsWriteClickListener(this, 19));
+        slot29.setOnClickListener(new PlayLevelsWriteClickListener(this, 20));
+        slot30.setOnClickListener(new PlayLevelsWriteClickListener(this, 22));
+        letter1.setOnClickListener(new PlayLevelsWriteClickListener(this, 23));
+        letter2.setOnClickListener(new PlayLevelsWriteClickListener(this, 24));
+        letter3.setOnClickListener(new PlayLevelsWriteClickListener(this, 25));
+        letter4.setOnClickListener(new PlayLevelsWriteClickListener(this, 26));
+        letter5.setOnClickListener(new PlayLevelsWriteClickListener(this, 27));
+        letter6.setOnClickListener(new PlayLevelsWriteClickListener(this, 28));
+        letter7.setOnClickListener(new PlayLevelsWriteClickListener(this, 29));
         letter8.setOnClickListener(new PlayLevelsClickListener2(this, 0));
         letter9.setOnClickListener(new PlayLevelsClickListener2(this, 1));
         letter10.setOnClickListener(new PlayLevelsClickListener2(this, 3));
@@ -1998,7 +2028,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
         super.onResume();
         hints = prefs.getInt("hints", defaultHints);
         TextView text = this.hintsText;
-        QuizViewUtils.setNumberText(new StringBuilder(""), hints, text);
+        QuizViewUtils.setTextFromNumber(new StringBuilder(""), hints, text);
     }
 
     /**
