@@ -8,7 +8,7 @@ import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
 import com.soldemex.world.capitals.city.quiz.PlayLevels;
 import com.soldemex.world.capitals.city.quiz.R;
 
-import alert.DialogParams;
+import alert.AlertParams;
 import dialog.DialogBuilder;
 
 /**
@@ -80,7 +80,7 @@ public final class LevelsHintHost implements View.OnClickListener {
 
     private static void showConfirmDialog(PlayLevels levels, ButtonClickListener onConfirm) {
         DialogBuilder builder = new DialogBuilder(levels);
-        DialogParams params = (DialogParams) builder.params;
+        AlertParams params = (AlertParams) builder.params;
         params.iconId = R.mipmap.ic_launcher;
         builder.setTitle(R.string.attention);
         params.message = levels.getString(R.string.useHints);
