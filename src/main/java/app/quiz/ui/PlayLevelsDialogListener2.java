@@ -66,7 +66,7 @@ public final class PlayLevelsDialogListener2 implements DialogInterface.OnClickL
                     act.rewardedAd.showAd();
                 } else {
                     android.widget.Toast.makeText(act,
-                            act.getResources().getString(R.string.YouCanNotMissThisMoment),
+                            act.getResources().getString(R.string.video_not_available),
                             android.widget.Toast.LENGTH_SHORT).show();
                 }
                 break;

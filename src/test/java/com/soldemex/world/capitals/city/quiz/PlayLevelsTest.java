@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayLevelsTest {
@@ -110,7 +109,7 @@ public class PlayLevelsTest {
     }
 
     @Test
-    public void tooFewHintsLeadToTheAdOffer() {
+    public void tooFewHintsLeadToTheAdOfferAndItsTenHints() {
         PlayLevels activity = start(1);
         activity.findViewById(R.id.backArrow).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.auto_hint).performClick();
@@ -120,8 +119,8 @@ public class PlayLevelsTest {
         AlertDialog offer = latestDialog();
         assertEquals(activity.getString(R.string.watchAdMessage), message(offer));
         confirm(offer);
-        assertEquals(activity.getString(R.string.YouCanNotMissThisMoment), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, activity.hints);
+        assertEquals(11, activity.hints);
+        assertEquals("11", activity.hintsView.getText().toString());
     }
 
     @Test
