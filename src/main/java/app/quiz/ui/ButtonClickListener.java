@@ -335,7 +335,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 break;
             }
             case 15: {
-                TimeQuizHost host = (TimeQuizHost) target;
+                TimeHintListener host = (TimeHintListener) target;
                 host.owner.playTime.hints -= 2;
                 host.owner.playTime.hintsUsed += 2;
                 StringBuilder value = new StringBuilder();
@@ -362,7 +362,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 break;
             }
             case 16: {
-                TimeQuizHost host = (TimeQuizHost) target;
+                TimeHintListener host = (TimeHintListener) target;
                 host.owner.playTime.hints -= 5;
                 host.owner.playTime.hintsUsed += 5;
                 StringBuilder value = new StringBuilder();

@@ -32,7 +32,7 @@ public final class NoMistakesClickListener implements DialogInterface.OnClickLis
                 quiz.prefs.edit().putInt("hintsUsed", quiz.hintsUsed).apply();
                 // Stored play time adds this session's elapsed milliseconds to the earlier total.
                 quiz.prefs.edit().putLong("playNoMistakesWrite",
-                                System.currentTimeMillis() - quiz.startTime + quiz.playTotal)
+                                System.currentTimeMillis() - quiz.startTime + quiz.accumulatedTime)
                         .apply();
                 if (quiz.player != null) {
                     quiz.player.release();

@@ -103,7 +103,7 @@ public final class NoMistakesTimer extends CountDownTimer {
                     activity.option29.requestLayout();
                     activity.footerA.setVisibility(View.VISIBLE);
                     // Order matters: prepareQuestion runs after the sizes are reset and before the
-                    // state fields are zeroed and the slots and options are cleared.
+                    // state fields are zeroed and the slots and options are set up.
                     activity.prepareQuestion();
                     activity.footerB.setVisibility(View.VISIBLE);
                     activity.state0 = 0;
@@ -136,8 +136,8 @@ public final class NoMistakesTimer extends CountDownTimer {
                     activity.state27 = 0;
                     activity.state28 = 0;
                     activity.state29 = 0;
-                    activity.clearSlots();
-                    activity.clearOptions();
+                    activity.setupSlots();
+                    activity.setupOptions();
                     StringBuilder progress = new StringBuilder();
                     CounterFormat.appendCount(activity.currentIndex, 1, " / ", progress);
                     // The total comes from cityNames.size() and is appended after the " / "
@@ -186,7 +186,7 @@ public final class NoMistakesTimer extends CountDownTimer {
                 break;
 
             // Every other league ends the game the same way as the last question of league 0. Keep
-            // both copies in step.
+            // both copies in step, except for the best time, which only a full clear sets.
             default:
                 int earnedHints = activity.correctCount / 16;
                 activity.hints = activity.hints + earnedHints;
@@ -201,9 +201,6 @@ public final class NoMistakesTimer extends CountDownTimer {
                     activity.prefs.edit().putInt("noMistakesRecordAnswerWrite", activity.correctCount).apply();
                 }
                 activity.prefs.edit().putLong("playNoMistakesWrite", activity.accumulatedTime + (System.currentTimeMillis() - activity.startTime)).apply();
-                if (activity.bestTime > (System.currentTimeMillis() - activity.startTime)) {
-                    activity.prefs.edit().putLong("noMistakesBestTimeWrite", (System.currentTimeMillis() - activity.startTime)).apply();
-                }
                 activity.launchIntent = new Intent(activity, Result.class);
                 activity.launchIntent.putExtra("corect answers", activity.correctCount);
                 activity.launchIntent.putExtra("total answers", activity.cityNames.size());

@@ -548,9 +548,9 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
             case 12:
                 Log.e("Test", "Rewarded video completed!");
                 PlayTimeWrite playTimeWrite = (PlayTimeWrite) activity;
-                playTimeWrite.hints += 10;
-                QuizViewUtils.setTextFromNumber(new StringBuilder(""), playTimeWrite.hints, playTimeWrite.hintsView);
-                playTimeWrite.prefs.edit().putInt("hints", playTimeWrite.hints).apply();
+                playTimeWrite.crrectHintsNr += 10;
+                QuizViewUtils.setTextFromNumber(new StringBuilder(""), playTimeWrite.crrectHintsNr, playTimeWrite.hintsView);
+                playTimeWrite.prefs.edit().putInt("hints", playTimeWrite.crrectHintsNr).apply();
                 break;
             case 13:
                 Log.e("Test", "Rewarded video completed!");

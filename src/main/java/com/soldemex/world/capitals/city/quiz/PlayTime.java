@@ -99,7 +99,7 @@ public class PlayTime extends AppCompatActivity {
     public boolean vibrationOn;
     //play time
     public long savedPlayTime;
-    public Intent activityIntent;
+    public Intent launchIntent;
     public QuizDialog pendingDialog;
     public int pendingIndex;
     public Chronometer chronometer;
