@@ -1,0 +1,152 @@
+package com.soldemex.world.capitals.city.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayNoMistakesTest {
+    // rows of the hint menu (layout 0x7f0d0060)
+    private static final int SHOP = 2131361844, TWO_HINTS = 2131361856, FIVE_HINTS = 2131361859, WIKI = 2131361865;
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("gfrghtd", 0);
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    private static PlayNoMistakes start() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayNoMistakes.class).putExtra("league", "Play No Mistakes");
+        return Robolectric.buildActivity(PlayNoMistakes.class, intent).setup().get();
+    }
+
+    private static Button option(PlayNoMistakes activity, int slot) {
+        return new Button[]{activity.answerButtonA, activity.answerButtonB, activity.answerButtonC, activity.answerButtonD}[slot];
+    }
+
+    private static void menuRow(PlayNoMistakes activity, int row) {
+        activity.findViewById(R.id.hints_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static Intent result(PlayNoMistakes activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Result.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Play No Mistakes", intent.getStringExtra("league"));
+        return intent;
+    }
+
+    @Test
+    public void aCleanRunReachesResultWithTheBestTime() {
+        PlayNoMistakes activity = start();
+        while (!activity.isFinishing()) {
+            option(activity, activity.correctButton).performClick();
+            idle(Duration.ofSeconds(1));
+        }
+        Intent intent = result(activity);
+        assertEquals(140, intent.getIntExtra("corect answers", -1));
+        assertEquals(140, prefs().getInt("noMistakesRecordAnswer", 0));
+        assertTrue(prefs().getLong("noMistakesBestTime", 1000000000L) < 1000000000L);
+    }
+
+    @Test
+    public void aWrongAnswerEndsTheRound() {
+        PlayNoMistakes activity = start();
+        option(activity, activity.correctButton).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("2 / 140", ((TextView) activity.findViewById(R.id.quizScoreText)).getText().toString());
+        option(activity, (activity.correctButton + 1) % 4).performClick();
+        idle(Duration.ofSeconds(1));
+        assertTrue(activity.isFinishing());
+        assertEquals(1, result(activity).getIntExtra("corect answers", -1));
+        assertEquals(1, prefs().getInt("noMistakesRecordAnswer", 0));
+        assertFalse(prefs().contains("noMistakesBestTime"));
+    }
+
+    @Test
+    public void eachHintWorksAndCostsItsHints() {
+        PlayNoMistakes activity = start();
+        menuRow(activity, TWO_HINTS);
+        confirm();
+        assertEquals(18, prefs().getInt("hints", 0));
+        assertEquals(View.INVISIBLE, option(activity, activity.distractorButtonA).getVisibility());
+        menuRow(activity, FIVE_HINTS);
+        confirm();
+        assertEquals(13, prefs().getInt("hints", 0));
+        assertEquals(1, activity.score);
+        idle(Duration.ofSeconds(1));
+        menuRow(activity, WIKI);
+        assertEquals("9", activity.hintsLabel.getText().toString());
+        Intent wiki = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OpenWikipedia.class.getName(), wiki.getComponent().getClassName());
+        assertEquals(activity.cityUrls.get(activity.correctIndex), wiki.getStringExtra("link"));
+        menuRow(activity, SHOP);
+        assertEquals(GetHints.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withTooFewHintsTheVideoOfferAddsTen() {
+        prefs().edit().putInt("hints", 1).commit();
+        PlayNoMistakes activity = start();
+        idle(Duration.ofMillis(10));
+        menuRow(activity, TWO_HINTS);
+        confirm();
+        confirm();
+        assertEquals("11", activity.hintsLabel.getText().toString());
+        assertEquals(11, prefs().getInt("hints", 0));
+    }
+
+    @Test
+    public void backQuitsToResult() {
+        PlayNoMistakes activity = start();
+        option(activity, activity.correctButton).performClick();
+        idle(Duration.ofSeconds(1));
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        confirm();
+        assertTrue(activity.isFinishing());
+        assertEquals(1, result(activity).getIntExtra("corect answers", -1));
+        assertEquals(1, prefs().getInt("noMistakesRecordAnswer", 0));
+    }
+
+    @Test
+    public void musicOpensTheMusicApp() {
+        PlayNoMistakes activity = start();
+        activity.findViewById(R.id.exitButton).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getSelector().hasCategory(Intent.CATEGORY_APP_MUSIC));
+    }
+
+    @Test
+    public void theBannerShows() {
+        PlayNoMistakes activity = start();
+        idle(Duration.ofMillis(10));
+        assertEquals(1, ((FrameLayout) activity.findViewById(R.id.premiumAdFrame)).getChildCount());
+    }
+}
