@@ -56,6 +56,7 @@ public class PlayNoMistakesWriteTest {
 
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent result(PlayNoMistakesWrite activity) {
