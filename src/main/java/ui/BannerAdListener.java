@@ -13,10 +13,11 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.world.capitals.city.quiz.PlayTime;
 import com.soldemex.world.capitals.city.quiz.R;
+import com.soldemex.world.capitals.city.quiz.Unlimited;
 
 /**
- * Banner listener for the screens whose banner is their bannerAd field. The banner view is added to
- * the container only once an ad has loaded, so nothing takes space before then.
+ * Banner listener for PlayTime and Unlimited, whose banner is their bannerAd field. The banner view
+ * is added to the container only once an ad has loaded, so nothing takes space before then.
  */
 public final class BannerAdListener implements MaxAdViewAdListener {
     public final Activity activity;
@@ -24,6 +25,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     public final FrameLayout container;
 
     public BannerAdListener(PlayTime activity, FrameLayout container) {
+        this.activity = activity;
+        this.bannerAd = activity.bannerAd;
+        this.container = container;
+    }
+
+    public BannerAdListener(Unlimited activity, FrameLayout container) {
         this.activity = activity;
         this.bannerAd = activity.bannerAd;
         this.container = container;
