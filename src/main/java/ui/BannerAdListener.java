@@ -12,12 +12,12 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.world.capitals.city.quiz.PlayTime;
-import com.soldemex.world.capitals.city.quiz.R;
 import com.soldemex.world.capitals.city.quiz.Unlimited;
+import com.soldemex.world.capitals.city.quiz.R;
 
 /**
- * Banner listener for PlayTime and Unlimited, whose banner is their bannerAd field. The banner view
- * is added to the container only once an ad has loaded, so nothing takes space before then.
+ * Banner listener for the screens whose banner is their bannerAd field. The banner view is added to
+ * the container only once an ad has loaded, so nothing takes space before then.
  */
 public final class BannerAdListener implements MaxAdViewAdListener {
     public final Activity activity;
