@@ -550,8 +550,8 @@ public final class QuizCountdown extends CountDownTimer {
                 } else {
                     // One hint per 16 correct answers.
                     int addHints = playTrueFalse.correctCount / 16;
-                    playTrueFalse.hintCount = playTrueFalse.hintCount + addHints;
-                    playTrueFalse.prefs.edit().putInt("hints", playTrueFalse.hintCount).apply();
+                    playTrueFalse.hints = playTrueFalse.hints + addHints;
+                    playTrueFalse.prefs.edit().putInt("hints", playTrueFalse.hints).apply();
                     playTrueFalse.prefs.edit().putInt("hintsUsed", playTrueFalse.hintsUsed).apply();
                     if (playTrueFalse.soundPlayer != null) {
                         playTrueFalse.soundPlayer.release();

@@ -82,7 +82,7 @@ public class PlayQuestions extends AppCompatActivity {
   public SharedPreferences prefs;
   public long startTime;
   public MaxAdView bannerAd;
-  public int retryAttempt;
+  public int pendingCount;
   public MaxRewardedAd rewardedAd;
   public String leagueName;
   public AlertDialog dialogHelper;

@@ -40,6 +40,7 @@ import app.quiz.ui.QuizViewUtils;
 import app.quiz.ui.RewardedAdDispatcher;
 import app.quiz.ui.TrueFalseBannerAdListener;
 import app.quiz.ui.TrueFalseDialogListener;
+import app.quiz.ui.TrueFalseOptionClickListener;
 
 /**
  * This screen shows one flag with a city name, and the player says whether the statement is true
@@ -51,11 +52,11 @@ public class PlayTrueFalse extends AppCompatActivity {
     public LinearLayout trueButton, falseButton;
     public ImageView flagImage;
     public int currentIndex = 0, correctCount = 0, hints, randomIndex, hintsUsed, answerIndex;
-    public MediaPlayer mp;
+    public MediaPlayer soundPlayer;
     public ArrayList<Integer> imageIds;
     public ArrayList<String> urls;
     public String league;
-    public SharedPreferences p;
+    public SharedPreferences prefs;
     public Random random;
     public Intent intent;
     public Vibrator v;
@@ -65,7 +66,7 @@ public class PlayTrueFalse extends AppCompatActivity {
     public Boolean answered = true;
     public MaxAdView bannerAd;
     public MaxRewardedAd rewardedAd;
-    public int adLoadAttempts;
+    public int questionCount;
     public AlertDialog dialog;
     public final int defaultHints = 20;
     public long startTime = 0, playTime, bestTime;
@@ -80,16 +81,16 @@ public class PlayTrueFalse extends AppCompatActivity {
             playTrueFalse.answered = false;
             if (choice == playTrueFalse.answerIndex) {
                 if (playTrueFalse.soundOn) {
-                    if (playTrueFalse.mp != null)
-                        playTrueFalse.mp.start();
+                    if (playTrueFalse.soundPlayer != null)
+                        playTrueFalse.soundPlayer.start();
                 }
                 // The score only grows. Going back to an answered question and answering again is
                 // blocked by the answered flag, not by this counter.
                 playTrueFalse.correctCount++;
             } else {
                 if (playTrueFalse.soundOn) {
-                    if (playTrueFalse.mp != null)
-                        playTrueFalse.mp.start();
+                    if (playTrueFalse.soundPlayer != null)
+                        playTrueFalse.soundPlayer.start();
                 }
                 if (playTrueFalse.vibrationOn) playTrueFalse.v.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 // mark the chosen option as wrong
@@ -150,20 +151,20 @@ public class PlayTrueFalse extends AppCompatActivity {
         previous = findViewById(2131362264);
         hintsView = findViewById(2131362593);
         league = getIntent().getStringExtra("league");
-        p = getSharedPreferences("gfrghtd",0);
+        prefs = getSharedPreferences("gfrghtd",0);
         // Both places that read the hint count fall back to the same default of 20, so a first run
         // shows 20 until a value is stored.
-        hints = p.getInt("hints",defaultHints);
+        hints = prefs.getInt("hints",defaultHints);
         QuizViewUtils.setTextFromNumber(new StringBuilder(),hints,hintsView);
-        hintsUsed = p.getInt("hintsUsed",0);
-        soundOn = p.getBoolean("isSoundOn",true);
-        vibrationOn = p.getBoolean("isVibrationOn",true);
-        playTime = p.getLong("playTrueFalseTime",0);
+        hintsUsed = prefs.getInt("hintsUsed",0);
+        soundOn = prefs.getBoolean("isSoundOn",true);
+        vibrationOn = prefs.getBoolean("isVibrationOn",true);
+        playTime = prefs.getLong("playTrueFalseTime",0);
         // The large default means any finished run counts as a new best. 1,000,000,000 ms is about
         // 11.6 days.
-        bestTime = p.getLong("trueFalseBestTime",1000000000);
+        bestTime = prefs.getLong("trueFalseBestTime",1000000000);
 
-        mp = MediaPlayer.create(getApplicationContext(), 2131886083);
+        soundPlayer = MediaPlayer.create(getApplicationContext(), 2131886083);
         v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         cityNames = new ArrayList<>();
         imageIds = new ArrayList<>();
@@ -631,17 +632,17 @@ public class PlayTrueFalse extends AppCompatActivity {
                     // than the value read at start.
                     long totalTime = System.currentTimeMillis() - startTime;
                     playTime += totalTime;
-                    p.edit().putLong("playTrueFalseTime",playTime).apply();
+                    prefs.edit().putLong("playTrueFalseTime",playTime).apply();
                     if (totalTime < bestTime) {
-                        p.edit().putLong("trueFalseBestTime",totalTime).apply();
+                        prefs.edit().putLong("trueFalseBestTime",totalTime).apply();
                     }
                     // The result screen gets the question count, hints used, correct answers, the
                     // league passed in at start and this run's time.
                     intent = new Intent(PlayTrueFalse.this,
-                            ResultTrueFalse.class);
-                    intent.putExtra("count",cityNames.size());
+                            Result.class);
+                    intent.putExtra("total answers",cityNames.size());
                     intent.putExtra("hints",hintsUsed);
-                    intent.putExtra("correct",correctCount);
+                    intent.putExtra("corect answers",correctCount);
                     intent.putExtra("league",league);
                     intent.putExtra("time",totalTime);
                     startActivity(intent);
@@ -669,6 +670,10 @@ public class PlayTrueFalse extends AppCompatActivity {
             }
         });
 
+        // The options menu (hints shop, Wikipedia, video for hints) and the music app.
+        findViewById(R.id.menu_button).setOnClickListener(new TrueFalseOptionClickListener(this, 2));
+        findViewById(R.id.music_button).setOnClickListener(new TrueFalseOptionClickListener(this, 3));
+
         registerReceiver(null, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         // The timer starts after all lists are built and the first question is shown, so setup
@@ -677,7 +682,7 @@ public class PlayTrueFalse extends AppCompatActivity {
 
         // Only the banner depends on the showAds preference. The rewarded ad is loaded in every
         // case.
-        if (p.getBoolean("showAds",true)) {
+        if (prefs.getBoolean("showAds",true)) {
             loadBannerAd();
         }
         loadRewardedAd();
@@ -806,7 +811,7 @@ public class PlayTrueFalse extends AppCompatActivity {
         super.onResume();
         // The hint count is read again on every resume, so a value changed while this screen was
         // in the background is shown.
-        hints = p.getInt("hints",defaultHints);
+        hints = prefs.getInt("hints",defaultHints);
         QuizViewUtils.setTextFromNumber(new StringBuilder(),hints,hintsView);
     }
 }
