@@ -10,7 +10,7 @@ import com.soldemex.world.capitals.city.quiz.Result;
 
 /**
  * Dialog button handler for FreePlay. Mode 0 ends the game and saves progress, mode 1 shows a
- * rewarded ad, and any other mode goes to FreePlay.handleDialogChoice.
+ * rewarded ad, and any other mode goes to FreePlay.showConfirmDialog.
  */
 public final class FreePlayClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -82,7 +82,7 @@ public final class FreePlayClickListener implements DialogInterface.OnClickListe
                 }
                 return;
             default:
-                FreePlay.handleDialogChoice(this.play);
+                FreePlay.showConfirmDialog(this.play);
                 return;
         }
     }

@@ -39,27 +39,27 @@ public final class FreePlayCountdown extends CountDownTimer {
                 if (activity.questionIndex < activity.capitalNames.size()) {
                     // 0 is View.VISIBLE, so every letter tile is shown again for the next
                     // question.
-                    activity.tile1.setVisibility(0);
-                    activity.tile2.setVisibility(0);
-                    activity.tile3.setVisibility(0);
-                    activity.tile4.setVisibility(0);
-                    activity.tile5.setVisibility(0);
-                    activity.tile6.setVisibility(0);
-                    activity.tile7.setVisibility(0);
-                    activity.tile8.setVisibility(0);
-                    activity.tile9.setVisibility(0);
-                    activity.tile10.setVisibility(0);
-                    activity.tile11.setVisibility(0);
-                    activity.tile12.setVisibility(0);
-                    activity.tile13.setVisibility(0);
-                    activity.tile14.setVisibility(0);
-                    activity.tile15.setVisibility(0);
-                    activity.tile16.setVisibility(0);
-                    activity.tile17.setVisibility(0);
-                    activity.tile18.setVisibility(0);
-                    activity.tile19.setVisibility(0);
-                    activity.tile20.setVisibility(0);
-                    activity.tile21.setVisibility(0);
+                    activity.letterButton1.setVisibility(0);
+                    activity.letterButton2.setVisibility(0);
+                    activity.letterButton3.setVisibility(0);
+                    activity.letterButton4.setVisibility(0);
+                    activity.letterButton5.setVisibility(0);
+                    activity.letterButton6.setVisibility(0);
+                    activity.letterButton7.setVisibility(0);
+                    activity.letterButton8.setVisibility(0);
+                    activity.letterButton9.setVisibility(0);
+                    activity.letterButton10.setVisibility(0);
+                    activity.letterButton11.setVisibility(0);
+                    activity.letterButton12.setVisibility(0);
+                    activity.letterButton13.setVisibility(0);
+                    activity.letterButton14.setVisibility(0);
+                    activity.letterButton15.setVisibility(0);
+                    activity.letterButton16.setVisibility(0);
+                    activity.letterButton17.setVisibility(0);
+                    activity.letterButton18.setVisibility(0);
+                    activity.letterButton19.setVisibility(0);
+                    activity.letterButton20.setVisibility(0);
+                    activity.letterButton21.setVisibility(0);
                     // Slots go back to 25 dp squares with 2 dp margins. At density 2.0 that is 50
                     // px with 4 px margins, and the cast drops any fraction.
                     float dim = TypedValue.applyDimension(1, 25.0f, activity.getResources().getDisplayMetrics());
@@ -100,7 +100,7 @@ public final class FreePlayCountdown extends CountDownTimer {
                     activity.slot30.setLayoutParams(params);
                     activity.slot30.requestLayout();
                     activity.bottomPanel.setVisibility(0);
-                    activity.loadQuestion();
+                    activity.clearAnswer();
                     activity.nextButton.setVisibility(0);
                     activity.slotState1 = 0;
                     activity.slotState2 = 0;

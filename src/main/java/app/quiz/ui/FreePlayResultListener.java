@@ -49,31 +49,31 @@ public final class FreePlayResultListener implements DialogInterface.OnClickList
         }
         FreePlayWrite freePlayWrite = this.write;
         // One bonus hint for every four correct answers
-        freePlayWrite.hints += freePlayWrite.correctAnswers / 4;
+        freePlayWrite.hints += freePlayWrite.correctCount / 4;
         // Integer division: 10 correct answers add 2 hints, and 3 add none.
         freePlayWrite.prefs.edit().putInt("hints", freePlayWrite.hints).apply();
         freePlayWrite.prefs.edit().putInt("hintsUsed", freePlayWrite.hintsUsed).apply();
-        // Stores total play time, which is this session's length plus previousPlayTime from
+        // Stores total play time, which is this session's length plus savedTime from
         // earlier sessions.
-        freePlayWrite.prefs.edit().putLong("playFreePlayWtite", System.currentTimeMillis() - freePlayWrite.startTime + freePlayWrite.previousPlayTime).apply();
-        MediaPlayer mediaPlayer = freePlayWrite.mediaPlayer;
+        freePlayWrite.prefs.edit().putLong("playFreePlayWtite", System.currentTimeMillis() - freePlayWrite.startTime + freePlayWrite.savedTime).apply();
+        MediaPlayer mediaPlayer = freePlayWrite.player;
         if (mediaPlayer != null) {
             mediaPlayer.release();
-            freePlayWrite.mediaPlayer = null;
+            freePlayWrite.player = null;
         }
         // The record only rises, and only on a strictly higher score.
-        if (freePlayWrite.prefs.getInt("freePlayRecordAnswerWrite", 0) < freePlayWrite.correctAnswers) {
-            freePlayWrite.prefs.edit().putInt("freePlayRecordAnswerWrite", freePlayWrite.correctAnswers).apply();
+        if (freePlayWrite.prefs.getInt("freePlayRecordAnswerWrite", 0) < freePlayWrite.correctCount) {
+            freePlayWrite.prefs.edit().putInt("freePlayRecordAnswerWrite", freePlayWrite.correctCount).apply();
         }
         freePlayWrite.resultIntent = new Intent(freePlayWrite, Result.class);
         // The receiver must look these extras up by exactly these key strings.
-        freePlayWrite.resultIntent.putExtra("corect answers", freePlayWrite.correctAnswers);
-        freePlayWrite.resultIntent.putExtra("total answers", freePlayWrite.answers.size());
+        freePlayWrite.resultIntent.putExtra("corect answers", freePlayWrite.correctCount);
+        freePlayWrite.resultIntent.putExtra("total answers", freePlayWrite.capitalNames.size());
         freePlayWrite.resultIntent.putExtra("league", freePlayWrite.league);
         // Unlike the stored total, "time" holds only this session.
         freePlayWrite.resultIntent.putExtra("time", System.currentTimeMillis() - freePlayWrite.startTime);
         // Example: 35 correct answers give 2.
-        freePlayWrite.resultIntent.putExtra("hints", freePlayWrite.correctAnswers / 16);
+        freePlayWrite.resultIntent.putExtra("hints", freePlayWrite.correctCount / 16);
         freePlayWrite.startActivity(freePlayWrite.resultIntent);
         freePlayWrite.finish();
     }

@@ -52,10 +52,10 @@ public final class HintClickListener2 implements View.OnClickListener {
                     // Closed before the page starts so the dialog is not still showing on return.
                     freePlayWrite.hintsDialog.dismiss();
                     Intent intent = new Intent(freePlayWrite, OpenWikipedia.class);
-                    // links and answers are read at the same questionIndex, so the two lists must
+                    // links and capitalNames are read at the same questionIndex, so the two lists must
                     // stay in step.
                     intent.putExtra("link", (String) freePlayWrite.links.get(freePlayWrite.questionIndex));
-                    intent.putExtra("title", (String) freePlayWrite.answers.get(freePlayWrite.questionIndex));
+                    intent.putExtra("title", (String) freePlayWrite.capitalNames.get(freePlayWrite.questionIndex));
                     freePlayWrite.startActivity(intent);
                 } else {
                     FreePlayWrite.showNotEnoughHints(freePlayWrite);
@@ -78,7 +78,7 @@ public final class HintClickListener2 implements View.OnClickListener {
                     freePlayWrite.clearAnswer();
                     freePlayWrite.currentSlot = freePlayWrite.startSlot;
                     // Fill in the whole answer letter by letter, skipping spaces
-                    String string = (String) freePlayWrite.answers.get(freePlayWrite.questionIndex);
+                    String string = (String) freePlayWrite.capitalNames.get(freePlayWrite.questionIndex);
                     for (int i = 0; i < string.length(); ++i) {
                         // Takes one UTF-16 unit per step; the test below matches only a space.
                         String letter = string.substring(i, i + 1);
@@ -88,112 +88,112 @@ public final class HintClickListener2 implements View.OnClickListener {
                         // Only slots 1 to 30 exist. A slot outside that range gets no letter, but
                         // the loop still moves on.
                         if (slot == 1) {
-                            freePlayWrite.answerSlot1.setText(letter);
+                            freePlayWrite.slot1.setText(letter);
                         } else if (slot == 2) {
-                            freePlayWrite.answerSlot2.setText(letter);
+                            freePlayWrite.slot2.setText(letter);
                         } else if (slot == 3) {
-                            freePlayWrite.answerSlot3.setText(letter);
+                            freePlayWrite.slot3.setText(letter);
                         } else if (slot == 4) {
-                            freePlayWrite.answerSlot4.setText(letter);
+                            freePlayWrite.slot4.setText(letter);
                         } else if (slot == 5) {
-                            freePlayWrite.answerSlot5.setText(letter);
+                            freePlayWrite.slot5.setText(letter);
                         } else if (slot == 6) {
-                            freePlayWrite.answerSlot6.setText(letter);
+                            freePlayWrite.slot6.setText(letter);
                         } else if (slot == 7) {
-                            freePlayWrite.answerSlot7.setText(letter);
+                            freePlayWrite.slot7.setText(letter);
                         } else if (slot == 8) {
-                            freePlayWrite.answerSlot8.setText(letter);
+                            freePlayWrite.slot8.setText(letter);
                         } else if (slot == 9) {
-                            freePlayWrite.answerSlot9.setText(letter);
+                            freePlayWrite.slot9.setText(letter);
                         } else if (slot == 10) {
-                            freePlayWrite.answerSlot10.setText(letter);
+                            freePlayWrite.slot10.setText(letter);
                         } else if (slot == 11) {
-                            freePlayWrite.answerSlot11.setText(letter);
+                            freePlayWrite.slot11.setText(letter);
                         } else if (slot == 12) {
-                            freePlayWrite.answerSlot12.setText(letter);
+                            freePlayWrite.slot12.setText(letter);
                         } else if (slot == 13) {
-                            freePlayWrite.answerSlot13.setText(letter);
+                            freePlayWrite.slot13.setText(letter);
                         } else if (slot == 14) {
-                            freePlayWrite.answerSlot14.setText(letter);
+                            freePlayWrite.slot14.setText(letter);
                         } else if (slot == 15) {
-                            freePlayWrite.answerSlot15.setText(letter);
+                            freePlayWrite.slot15.setText(letter);
                         } else if (slot == 16) {
-                            freePlayWrite.answerSlot16.setText(letter);
+                            freePlayWrite.slot16.setText(letter);
                         } else if (slot == 17) {
-                            freePlayWrite.answerSlot17.setText(letter);
+                            freePlayWrite.slot17.setText(letter);
                         } else if (slot == 18) {
-                            freePlayWrite.answerSlot18.setText(letter);
+                            freePlayWrite.slot18.setText(letter);
                         } else if (slot == 19) {
-                            freePlayWrite.answerSlot19.setText(letter);
+                            freePlayWrite.slot19.setText(letter);
                         } else if (slot == 20) {
-                            freePlayWrite.answerSlot20.setText(letter);
+                            freePlayWrite.slot20.setText(letter);
                         } else if (slot == 21) {
-                            freePlayWrite.answerSlot21.setText(letter);
+                            freePlayWrite.slot21.setText(letter);
                         } else if (slot == 22) {
-                            freePlayWrite.answerSlot22.setText(letter);
+                            freePlayWrite.slot22.setText(letter);
                         } else if (slot == 23) {
-                            freePlayWrite.answerSlot23.setText(letter);
+                            freePlayWrite.slot23.setText(letter);
                         } else if (slot == 24) {
-                            freePlayWrite.answerSlot24.setText(letter);
+                            freePlayWrite.slot24.setText(letter);
                         } else if (slot == 25) {
-                            freePlayWrite.answerSlot25.setText(letter);
+                            freePlayWrite.slot25.setText(letter);
                         } else if (slot == 26) {
-                            freePlayWrite.answerSlot26.setText(letter);
+                            freePlayWrite.slot26.setText(letter);
                         } else if (slot == 27) {
-                            freePlayWrite.answerSlot27.setText(letter);
+                            freePlayWrite.slot27.setText(letter);
                         } else if (slot == 28) {
-                            freePlayWrite.answerSlot28.setText(letter);
+                            freePlayWrite.slot28.setText(letter);
                         } else if (slot == 29) {
-                            freePlayWrite.answerSlot29.setText(letter);
+                            freePlayWrite.slot29.setText(letter);
                         } else if (slot == 30) {
-                            freePlayWrite.answerSlot30.setText(letter);
+                            freePlayWrite.slot30.setText(letter);
                         }
                         // Runs once per answer letter, and hiding a button twice gives the same
-                        // result. Values 0 to 20 map to letterButton1 to letterButton21, and any
+                        // result. Values 1 to 21 map to letterButton1 to letterButton21, and any
                         // other value is skipped. 4 is View.INVISIBLE, so the layout keeps the
                         // button's space.
                         for (int n = 0; n < freePlayWrite.answerLetterIndices.size(); ++n) {
-                            if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 0) {
+                            if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 1) {
                                 freePlayWrite.letterButton1.setVisibility(4);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 1) {
-                                freePlayWrite.letterButton2.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 2) {
-                                freePlayWrite.letterButton3.setVisibility(4);
+                                freePlayWrite.letterButton2.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 3) {
-                                freePlayWrite.letterButton4.setVisibility(4);
+                                freePlayWrite.letterButton3.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 4) {
-                                freePlayWrite.letterButton5.setVisibility(4);
+                                freePlayWrite.letterButton4.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 5) {
-                                freePlayWrite.letterButton6.setVisibility(4);
+                                freePlayWrite.letterButton5.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 6) {
-                                freePlayWrite.letterButton7.setVisibility(4);
+                                freePlayWrite.letterButton6.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 7) {
-                                freePlayWrite.letterButton8.setVisibility(4);
+                                freePlayWrite.letterButton7.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 8) {
-                                freePlayWrite.letterButton9.setVisibility(4);
+                                freePlayWrite.letterButton8.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 9) {
-                                freePlayWrite.letterButton10.setVisibility(4);
+                                freePlayWrite.letterButton9.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 10) {
-                                freePlayWrite.letterButton11.setVisibility(4);
+                                freePlayWrite.letterButton10.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 11) {
-                                freePlayWrite.letterButton12.setVisibility(4);
+                                freePlayWrite.letterButton11.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 12) {
-                                freePlayWrite.letterButton13.setVisibility(4);
+                                freePlayWrite.letterButton12.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 13) {
-                                freePlayWrite.letterButton14.setVisibility(4);
+                                freePlayWrite.letterButton13.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 14) {
-                                freePlayWrite.letterButton15.setVisibility(4);
+                                freePlayWrite.letterButton14.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 15) {
-                                freePlayWrite.letterButton16.setVisibility(4);
+                                freePlayWrite.letterButton15.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 16) {
-                                freePlayWrite.letterButton17.setVisibility(4);
+                                freePlayWrite.letterButton16.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 17) {
-                                freePlayWrite.letterButton18.setVisibility(4);
+                                freePlayWrite.letterButton17.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 18) {
-                                freePlayWrite.letterButton19.setVisibility(4);
+                                freePlayWrite.letterButton18.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 19) {
-                                freePlayWrite.letterButton20.setVisibility(4);
+                                freePlayWrite.letterButton19.setVisibility(4);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 20) {
+                                freePlayWrite.letterButton20.setVisibility(4);
+                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 21) {
                                 freePlayWrite.letterButton21.setVisibility(4);
                             }
                         }

@@ -67,7 +67,7 @@ public final class UnlimitedDialogListener implements DialogInterface.OnClickLis
         // Result receives its data under these exact key strings, including "corect answers".
         unlimited.intent = new Intent(unlimited, Result.class);
         unlimited.intent.putExtra("corect answers", unlimited.score_blue);
-        unlimited.intent.putExtra("total answers", unlimited.flagsUrls.size());
+        unlimited.intent.putExtra("total answers", unlimited.cityNames.size());
         unlimited.intent.putExtra("league", unlimited.league);
         unlimited.intent.putExtra("time", System.currentTimeMillis() - unlimited.startTime);
         unlimited.intent.putExtra("hints", unlimited.score_blue / 16);

@@ -70,9 +70,9 @@ public class FreePlay extends AppCompatActivity {
     public int spareIndex;
 
     public int currentIndex = 0;
-    public ArrayList cityNames;
+    public ArrayList<String> cityNames;
 
-    public ArrayList cityUrls;
+    public ArrayList<String> cityUrls;
     public ArrayList imageIds;
 
     /**
@@ -731,7 +731,7 @@ public class FreePlay extends AppCompatActivity {
         QuizViewUtils.addStringResource(this, R.string.vilnius, cityNames);
         QuizViewUtils.addStringResource(this, R.string.luxembourg_city, cityNames);
         QuizViewUtils.addStringResource(this, R.string.valletta, cityNames);
-        QuizViewUtils.addStringResource(this, R.string.yuba, cityNames);
+        QuizViewUtils.addStringResource(this, R.string.bissau, cityNames);
         QuizViewUtils.addStringResource(this, R.string.maseru, cityNames);
         QuizViewUtils.addStringResource(this, R.string.naypyidaw, cityNames);
         QuizViewUtils.addStringResource(this, R.string.kathmandu, cityNames);

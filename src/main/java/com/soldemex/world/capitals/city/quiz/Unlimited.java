@@ -74,7 +74,7 @@ public class Unlimited extends AppCompatActivity {
      */
     public int correctIndex, correctSlot,secondSlot,thirdSlot;
     public SharedPreferences prefs;
-    public int score = 0, hints, hintsUsed;
+    public int score_blue = 0, hints, hintsUsed;
     public boolean soundOn,  vibrationOn;
     public Random random;
     public MediaPlayer player;
@@ -801,9 +801,9 @@ public class Unlimited extends AppCompatActivity {
                         player.start();
                     }
                 }
-                // score lives only in this activity instance. It starts at 0 and is not read from
+                // score_blue lives only in this activity instance. It starts at 0 and is not read from
                 // prefs.
-                score++;
+                score_blue++;
             } else {
                 if(soundOn){
                     if(player != null){
