@@ -13,6 +13,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.world.capitals.city.quiz.PlayTime;
 import com.soldemex.world.capitals.city.quiz.Unlimited;
+import com.soldemex.world.capitals.city.quiz.UnlimitedWrite;
 import com.soldemex.world.capitals.city.quiz.R;
 
 /**
@@ -31,6 +32,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     }
 
     public BannerAdListener(Unlimited activity, FrameLayout container) {
+        this.activity = activity;
+        this.bannerAd = activity.bannerAd;
+        this.container = container;
+    }
+
+    public BannerAdListener(UnlimitedWrite activity, FrameLayout container) {
         this.activity = activity;
         this.bannerAd = activity.bannerAd;
         this.container = container;
