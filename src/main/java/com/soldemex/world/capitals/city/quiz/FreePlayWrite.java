@@ -81,7 +81,6 @@ public class FreePlayWrite extends AppCompatActivity {
     public int currentSlot = 1, startSlot = 1, secondStart = 1, thirdStart = 1, lastSlot = 1;
     public int firstLength, secondLength, thirdLength;
     public String selectedAnswer = "";
-    public String correctAnswer = "";
     public boolean slotCleared = false;
     public final int defaultHints = 20;
     public int hints, hintsUsed, retryCount;
@@ -142,7 +141,7 @@ public class FreePlayWrite extends AppCompatActivity {
      * the answer is complete or the current slot is past the answer's last slot.
      */
     public static void hideLetterButton(FreePlayWrite write, int buttonNo) {
-        if (write.correctAnswer.equalsIgnoreCase("") || write.selectedAnswer.equalsIgnoreCase("") || write.correctAnswer.length() != write.selectedAnswer.length()) {
+        if (write.capitalNames.get(write.questionIndex).length() != write.selectedAnswer.length()) {
             if (write.currentSlot <= write.lastSlot) {
                 Button button = write.letterButtons()[buttonNo - 1];
                 write.slots()[write.currentSlot - 1].setText(button.getText());
@@ -282,11 +281,12 @@ public class FreePlayWrite extends AppCompatActivity {
             typed.append(slots[i].getText());
         }
         selectedAnswer = typed.toString();
-        if ((correctAnswer = capitalNames.get(questionIndex)).length() == selectedAnswer.length()) {
+        String answer = capitalNames.get(questionIndex);
+        if (answer.length() == selectedAnswer.length()) {
             if (soundOn && player != null) {
                 player.start();
             }
-            if (correctAnswer.equalsIgnoreCase(selectedAnswer)) {
+            if (answer.equalsIgnoreCase(selectedAnswer)) {
                 correctCount++;
                 showFeedback(2131230989);
                 new FreePlayCountdown(this, 0).start();

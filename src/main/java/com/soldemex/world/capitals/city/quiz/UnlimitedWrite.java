@@ -76,7 +76,6 @@ public class UnlimitedWrite extends AppCompatActivity {
     public int currentSlot = 1, firstStart = 1, secondStart = 1, thirdStart = 1, lastSlot = 1;
     public int firstLength, secondLength, thirdLength;
     public String typedAnswer = "";
-    public String correctAnswer = "";
     public boolean slotCleared = false;
     public final int defaultHints = 20;
     public int hints, hintsUsed, retryCount;
@@ -137,7 +136,7 @@ public class UnlimitedWrite extends AppCompatActivity {
      * the answer is complete or the current slot is past the answer's last slot.
      */
     public static void fillSlot(UnlimitedWrite write, int buttonNo) {
-        if (write.correctAnswer.equalsIgnoreCase("") || write.typedAnswer.equalsIgnoreCase("") || write.correctAnswer.length() != write.typedAnswer.length()) {
+        if (write.cityNames.get(write.currentIndex).length() != write.typedAnswer.length()) {
             if (write.currentSlot <= write.lastSlot) {
                 Button button = write.letterButtons()[buttonNo - 1];
                 write.answerSlots()[write.currentSlot - 1].setText(button.getText());
@@ -277,11 +276,12 @@ public class UnlimitedWrite extends AppCompatActivity {
             typed.append(slots[i].getText());
         }
         typedAnswer = typed.toString();
-        if ((correctAnswer = cityNames.get(currentIndex)).length() == typedAnswer.length()) {
+        String answer = cityNames.get(currentIndex);
+        if (answer.length() == typedAnswer.length()) {
             if (soundOn && soundPlayer != null) {
                 soundPlayer.start();
             }
-            if (correctAnswer.equalsIgnoreCase(typedAnswer)) {
+            if (answer.equalsIgnoreCase(typedAnswer)) {
                 correctAnswers++;
                 setAllBackgrounds(2131230989);
                 new UnlimitedTimer(this, 0).start();
