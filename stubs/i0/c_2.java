@@ -1,11 +1,6 @@
 package i0;
 
-// Play Billing's BillingFlowParams.ProductDetailsParams under the name the code gives it: the
-// product (h_2) to buy. Built by L0.f.
+// Play Billing's BillingFlowParams.ProductDetailsParams under the name the code gives it. Built by
+// L0.f; the purchase flow of the billing stand-in reads nothing from it.
 public final class c_2 {
-    public final h_2 productDetails;
-
-    public c_2(h_2 productDetails) {
-        this.productDetails = productDetails;
-    }
 }

@@ -11,7 +11,6 @@ import com.android.billingclient.api.Purchase;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -20,8 +19,7 @@ import billing.BillingCallback;
 // Stand-in for Play Billing's BillingClient under the name the code gives it. There is no store
 // here: setup succeeds; a product query answers with details for exactly the products asked for,
 // each at one formatted price; a purchase flow answers unpaid (USER_CANCELED, no purchase); the
-// owned-purchases query finds none. Only a test's own call to deliverPurchase hands a purchase
-// in, and the app's signature check still judges it.
+// owned-purchases query finds none.
 public final class BillingConnection {
     private static final String PRICE = NumberFormat.getCurrencyInstance(Locale.US).format(0.99);
 
@@ -63,10 +61,5 @@ public final class BillingConnection {
     }
 
     public void consumeAsync(ConsumeRequest params, BillingCallback listener) {
-    }
-
-    // For tests only: reports a purchase to the purchases listener as the store would.
-    public void deliverPurchase(Purchase purchase) {
-        purchasesListener.a(new i0.f(0, ""), Collections.singletonList(purchase));
     }
 }
