@@ -17,7 +17,7 @@ public final class PlayLevelsDialogListener2 implements DialogInterface.OnClickL
 
     /**
      * Selects the branch in onClick. 0 and 1 have fixed meanings, and every other value falls
-     * through to the choice dialog.
+     * through to the skip dialog.
      */
     public final int mode;
     public final PlayLevelsWrite activity;
@@ -66,7 +66,7 @@ public final class PlayLevelsDialogListener2 implements DialogInterface.OnClickL
                     act.rewardedAd.showAd();
                 } else {
                     android.widget.Toast.makeText(act,
-                            act.getResources().getString(R.string.video_not_available),
+                            act.getResources().getString(R.string.YouCanNotMissThisMoment),
                             android.widget.Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -589,7 +589,7 @@ public class PlayLevels extends AppCompatActivity {
       QuizViewUtils.addStringResource(this, R.string.dhaka, cityNames);
       wikiUrls.add("https://en.wikipedia.org/wiki/Lima");
       wikiUrls.add("https://en.wikipedia.org/wiki/Paramaribo");
-      wikiUrls.add("https://en.wikipedia.org/wiki/London");
+      wikiUrls.add("https://en.wikipedia.org/wiki/City_of_London");
       wikiUrls.add("https://en.wikipedia.org/wiki/Athens");
       wikiUrls.add("https://en.wikipedia.org/wiki/Brussels");
       wikiUrls.add("https://en.wikipedia.org/wiki/Gaborone");

@@ -1627,7 +1627,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
             QuizViewUtils.addString(this, 2131951748, answers);
             wikiUrls.add("https://en.wikipedia.org/wiki/Lima");
             wikiUrls.add("https://en.wikipedia.org/wiki/Paramaribo");
-            wikiUrls.add("https://en.wikipedia.org/wiki/London");
+            wikiUrls.add("https://en.wikipedia.org/wiki/City_of_London");
             wikiUrls.add("https://en.wikipedia.org/wiki/Athens");
             wikiUrls.add("https://en.wikipedia.org/wiki/Brussels");
             wikiUrls.add("https://en.wikipedia.org/wiki/Gaborone");
