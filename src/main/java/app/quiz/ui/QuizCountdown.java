@@ -517,7 +517,7 @@ public final class QuizCountdown extends CountDownTimer {
                         playSurfaceArea.prefs.edit().putInt("surfaceAreaRecordAnswer", playSurfaceArea.score).apply();
 
                     // Running total plus this round's elapsed milliseconds.
-                    playSurfaceArea.prefs.edit().putLong("playSurfaceArea", playSurfaceArea.savedPlayTime + System.currentTimeMillis() - playSurfaceArea.startTime).apply();
+                    playSurfaceArea.prefs.edit().putLong("playSurfaceArea", playSurfaceArea.previousPlayTime + System.currentTimeMillis() - playSurfaceArea.startTime).apply();
 
                     if (playSurfaceArea.bestTime > System.currentTimeMillis() - playSurfaceArea.startTime)
                         playSurfaceArea.prefs.edit().putLong("surfaceAreaBestTime", System.currentTimeMillis() - playSurfaceArea.startTime).apply();

@@ -11,7 +11,7 @@ import com.soldemex.world.capitals.city.quiz.Result;
 
 /**
  * Handles the buttons of the end-of-game dialog in PlaySurfaceArea. Action 0 ends the game and
- * opens Result, 1 offers a rewarded ad, and any other value resumes play.
+ * opens Result, 1 offers a rewarded ad, and any other value opens the video offer.
  */
 public final class SurfaceAreaResultListener implements DialogInterface.OnClickListener {
 
@@ -53,9 +53,9 @@ public final class SurfaceAreaResultListener implements DialogInterface.OnClickL
         // Integer division: 10 correct answers add 2 hints, and 3 add none.
         playSurfaceArea.prefs.edit().putInt("hints", playSurfaceArea.hints).apply();
         playSurfaceArea.prefs.edit().putInt("hintsUsed", playSurfaceArea.hintsUsed).apply();
-        // Stores total play time, which is this session's length plus savedPlayTime from
+        // Stores total play time, which is this session's length plus previousPlayTime from
         // earlier sessions.
-        playSurfaceArea.prefs.edit().putLong("playSurfaceArea", System.currentTimeMillis() - playSurfaceArea.startTime + playSurfaceArea.savedPlayTime).apply();
+        playSurfaceArea.prefs.edit().putLong("playSurfaceArea", System.currentTimeMillis() - playSurfaceArea.startTime + playSurfaceArea.previousPlayTime).apply();
         MediaPlayer mediaPlayer = playSurfaceArea.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.release();

@@ -78,7 +78,7 @@ public class PlaySurfaceArea extends AppCompatActivity {
     public Vibrator vibrator;
     public MaxRewardedAd rewardedAd;
     public MaxAdView bannerAd;
-    public long savedPlayTime;
+    public long previousPlayTime;
     public long bestTime;
     public long startTime = 0;
     public Intent intent;
@@ -184,7 +184,7 @@ public class PlaySurfaceArea extends AppCompatActivity {
         hintsUsed = prefs.getInt("hintsUsed", 0);
         isSound = prefs.getBoolean("isSoundOn", true);
         isVibration = prefs.getBoolean("isVibrationOn", true);
-        savedPlayTime = prefs.getLong("playSurfaceArea", 0);
+        previousPlayTime = prefs.getLong("playSurfaceArea", 0);
         bestTime = prefs.getLong("surfaceAreaBestTime", 1000000000);
         mediaPlayer = MediaPlayer.create(getApplicationContext(), 2131886083);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
