@@ -32,7 +32,8 @@ public final class BillingConnection {
         this.purchasesListener = purchasesListener;
     }
 
-    public void startConnection(i0.b_2 listener) {
+    // startConnection
+    public void queryProducts(i0.b_2 listener) {
         mainHandler.post(() -> listener.b(new i0.f(0, "")));
     }
 

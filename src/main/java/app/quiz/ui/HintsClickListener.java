@@ -46,7 +46,7 @@ public final class HintsClickListener implements View.OnClickListener {
                 // currentPack must be set before the query, because the purchase callback matches
                 // it against the pack amounts to decide how many hints to credit.
                 activity.currentPack = activity.pack1Amount;
-                activity.billingClient.startConnection(new ShopCallback(this, 6));
+                activity.billingClient.queryProducts(new ShopCallback(this, 6));
                 return;
             case 2:
                 if (!activity.flag2) {
@@ -54,7 +54,7 @@ public final class HintsClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.currentPack = activity.pack2Amount;
-                activity.billingClient.startConnection(new ShopCallback(this, 8));
+                activity.billingClient.queryProducts(new ShopCallback(this, 8));
                 return;
             case 3:
                 if (!activity.flag3) {
@@ -62,7 +62,7 @@ public final class HintsClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.currentPack = activity.pack3Amount;
-                activity.billingClient.startConnection(new ShopCallback(this, 10));
+                activity.billingClient.queryProducts(new ShopCallback(this, 10));
                 return;
             default:
                 if (!activity.flag4) {
@@ -70,7 +70,7 @@ public final class HintsClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.currentPack = activity.pack4Amount;
-                activity.billingClient.startConnection(new ShopCallback(this, 12));
+                activity.billingClient.queryProducts(new ShopCallback(this, 12));
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class j_2 implements View.OnClickListener {
                 }
                 // The connection runs ShopCallback.b's remove-ads branch: product query, then the
                 // purchase flow (kind 15).
-                removeAds.billingClient.startConnection(new ShopCallback(this, 16));
+                removeAds.billingClient.queryProducts(new ShopCallback(this, 16));
                 return;
         }
     }

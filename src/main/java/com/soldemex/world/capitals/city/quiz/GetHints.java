@@ -90,7 +90,7 @@ public class GetHints extends AppCompatActivity implements MaxRewardedAdListener
 
         Log.e("test", "getPrice");
 
-        billingClient.startConnection(new BillingListener2(this));
+        billingClient.queryProducts(new BillingListener2(this));
 
         // Every button shares one listener class, told apart by its index: 0 for the shop button,
         // 1 to 4 for the pack buttons.

@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
         billingBuilder.c = billingFactory;
         billingBuilder.a = new BillingCallback(14);
         billingClient = billingBuilder.a();
-        billingClient.startConnection(new ShopCallback(MainActivity.this, 14));
+        billingClient.queryProducts(new ShopCallback(MainActivity.this, 14));
 
         h1.setOnClickListener(new MenuClickListener(this, 0));
         h2.setOnClickListener(new MenuClickListener(this, 1));

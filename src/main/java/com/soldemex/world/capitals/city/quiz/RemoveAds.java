@@ -41,7 +41,7 @@ public class RemoveAds extends AppCompatActivity {
 
     /**
      * This writes to statusText and adContainer, so onCreate must find those views before calling
-     * it. The listener set on the builder and the one passed to startConnection are separate instances
+     * it. The listener set on the builder and the one passed to connect are separate instances
      * tied to this activity.
      */
     private void setUpBilling() {
@@ -53,7 +53,7 @@ public class RemoveAds extends AppCompatActivity {
         Log.e("test", "setUpBilling 2");
         Log.e("test", "getPrice");
         BillingConnection client = this.billingClient;
-        client.startConnection(new BillingListener(this));
+        client.queryProducts(new BillingListener(this));
         // The status text depends only on the in-memory flag, which hideAds sets to true. When it
         // is true, the container is hidden.
         if (!MainActivity.isShown) {
