@@ -10,8 +10,11 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.world.capitals.city.quiz.PlayLevels;
 import com.soldemex.world.capitals.city.quiz.PlayLevelsWrite;
+import com.soldemex.world.capitals.city.quiz.PlayTime;
 import com.soldemex.world.capitals.city.quiz.PlayTimeWrite;
 import com.soldemex.world.capitals.city.quiz.R;
+import com.soldemex.world.capitals.city.quiz.Unlimited;
+import com.soldemex.world.capitals.city.quiz.UnlimitedWrite;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,6 +43,24 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     }
 
     public BannerAdListener(PlayLevelsWrite activity, FrameLayout container) {
+        this.activity = activity;
+        this.bannerAdView = activity.bannerAd;
+        this.container = container;
+    }
+
+    public BannerAdListener(PlayTime activity, FrameLayout container) {
+        this.activity = activity;
+        this.bannerAdView = activity.bannerAd;
+        this.container = container;
+    }
+
+    public BannerAdListener(Unlimited activity, FrameLayout container) {
+        this.activity = activity;
+        this.bannerAdView = activity.bannerAd;
+        this.container = container;
+    }
+
+    public BannerAdListener(UnlimitedWrite activity, FrameLayout container) {
         this.activity = activity;
         this.bannerAdView = activity.bannerAd;
         this.container = container;

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import ui.BannerAdListener;
+import app.quiz.ui.BannerAdListener;
 import app.quiz.ui.PlayTimeDialogListener;
 import ui.QuizCountDownTimer;
 import app.quiz.ui.RewardedAdDispatcher;

@@ -33,7 +33,7 @@ import dialog.DialogBuilder;
 import java.util.ArrayList;
 import java.util.Random;
 
-import ui.BannerAdListener;
+import app.quiz.ui.BannerAdListener;
 import app.quiz.ui.IndexedClickListener;
 import app.quiz.ui.QuizCountdown;
 import app.quiz.ui.QuizViewUtils;

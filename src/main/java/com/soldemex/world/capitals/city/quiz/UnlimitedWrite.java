@@ -39,7 +39,7 @@ import app.quiz.ui.ThemeUtils;
 import app.quiz.ui.UnlimitedDialogListener2;
 import app.quiz.ui.UnlimitedTimer;
 import app.quiz.ui.UnlimitedWriteClickListener;
-import ui.BannerAdListener;
+import app.quiz.ui.BannerAdListener;
 
 /**
  * Endless spelling quiz, as in PlayLevelsWrite: each question is a capital drawn at random from
