@@ -58,7 +58,7 @@ public class GetHintsTest {
     @Test
     public void packTapRunsToTheUnpaidAnswerAndAddsNoHints() throws InterruptedException {
         GetHints activity = startWithPrices();
-        String title = activity.getString(R.string.hintsShopTitle);
+        String title = activity.getString(R.string.menuGetHints);
         for (int id : PACKS) {
             activity.titleView.setText(title);
             activity.findViewById(id).performClick();
