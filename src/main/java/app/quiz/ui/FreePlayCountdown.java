@@ -136,7 +136,7 @@ public final class FreePlayCountdown extends CountDownTimer {
                     activity.updateProgress();
                     TextView textView = activity.progressView;
                     StringBuilder sb = new StringBuilder();
-                    app.text.StringFormatter.appendProgress(activity.questionIndex, 1, " / ", sb);
+                    text.StringFormatter.appendProgress(activity.questionIndex, 1, " / ", sb);
                     sb.append(activity.capitalNames.size());
                     textView.setText(sb.toString());
                     return;

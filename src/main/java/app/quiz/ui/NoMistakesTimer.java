@@ -9,7 +9,7 @@ import com.soldemex.world.capitals.city.quiz.PlayNoMistakesWrite;
 import com.soldemex.world.capitals.city.quiz.R;
 import com.soldemex.world.capitals.city.quiz.Result;
 
-import app.text.StringFormatter;
+import text.StringFormatter;
 
 /**
  * Timer for the pause after a "no mistakes" answer. League 0 moves to the next question when the

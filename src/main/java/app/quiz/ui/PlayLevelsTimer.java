@@ -11,7 +11,7 @@ import com.soldemex.world.capitals.city.quiz.PlayLevelsWrite;
 import com.soldemex.world.capitals.city.quiz.R;
 import com.soldemex.world.capitals.city.quiz.Result;
 
-import app.text.StringFormatter;
+import text.StringFormatter;
 
 /**
  * CountDownTimer for PlayLevelsWrite.

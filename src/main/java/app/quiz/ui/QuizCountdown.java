@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.view.ShopCallback;
-import app.text.StringFormatter;
+import text.StringFormatter;
 import app.wrappers.ActivityWrapper;
 
 import com.soldemex.world.capitals.city.quiz.FreePlay;

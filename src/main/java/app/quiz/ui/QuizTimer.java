@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.soldemex.world.capitals.city.quiz.PlayTimeWrite;
 import com.soldemex.world.capitals.city.quiz.Result;
 
-import app.text.StringFormatter;
+import text.StringFormatter;
 
 /**
  * One countdown class with three roles chosen by kind. 0 is the game clock, 1 is the pause before

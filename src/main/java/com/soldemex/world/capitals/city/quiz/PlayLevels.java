@@ -2,7 +2,7 @@ package com.soldemex.world.capitals.city.quiz;
 
 import res.ResourceDrawables;
 
-import app.text.StringFormatter;
+import text.StringFormatter;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;

@@ -1892,7 +1892,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
         // questions, ending with answers.size().
         TextView progress = this.progressText;
         StringBuilder builder = new StringBuilder();
-        app.text.StringFormatter.appendProgress(currentIndex, 1, " / ", builder);
+        StringFormatter.appendProgress(currentIndex, 1, " / ", builder);
         progress.setText(builder.append(answers.size()).toString());
         // Both setup methods must come after the lists, the alphabet and random are ready, because
         // they read all of them.

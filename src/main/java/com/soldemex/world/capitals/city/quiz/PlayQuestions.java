@@ -1,6 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import app.text.StringFormatter;
+import text.StringFormatter;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
