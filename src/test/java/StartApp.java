@@ -1,4 +1,5 @@
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,11 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start in its host: runs one activity under Robolectric (MainActivity, or the class named by
- * -Dactivity=...), prints the texts of its visible views and writes target/screenshot-NAME.png.
+ * -Dactivity=...; -Dextra.NAME=VALUE adds a string extra to its intent), prints the texts of its visible views and writes target/screenshot-NAME.png.
  * Run it with the command in README.md; it is not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +30,11 @@ public class StartApp {
         if (!name.contains(".")) name = "com.soldemex.world.capitals.city.quiz." + name;
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(type).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("extra.")) intent.putExtra(key.substring(6), System.getProperty(key));
+        }
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + type.getSimpleName() + " ==");
         printTexts(root);
