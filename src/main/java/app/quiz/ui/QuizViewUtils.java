@@ -1,7 +1,9 @@
 package app.quiz.ui;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.os.SystemClock;
 import android.widget.Button;
 import android.widget.Chronometer;
@@ -26,9 +28,11 @@ import com.soldemex.world.capitals.city.quiz.PlaySurfaceArea;
 import com.soldemex.world.capitals.city.quiz.PlayTime;
 import com.soldemex.world.capitals.city.quiz.PlayTimeWrite;
 import com.soldemex.world.capitals.city.quiz.PlayTrueFalse;
+import com.soldemex.world.capitals.city.quiz.R;
 import com.soldemex.world.capitals.city.quiz.Result;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import res.DrawableLoader;
 import res.ResourceDrawables;
@@ -189,5 +193,27 @@ public abstract class QuizViewUtils {
 
     public static void addStringResource(PlayTrueFalse act, int resId, ArrayList list) {
         list.add(act.getResources().getString(resId));
+    }
+
+    /**
+     * Fills a write screen's pictures, answers and links from the write_images, write_answers and
+     * write_links arrays, index-aligned and shuffled together.
+     */
+    public static void addWriteQuestions(Activity act, ArrayList<Integer> images, ArrayList<String> answers, ArrayList<String> links) {
+        TypedArray imageArray = act.getResources().obtainTypedArray(R.array.write_images);
+        TypedArray answerArray = act.getResources().obtainTypedArray(R.array.write_answers);
+        String[] linkArray = act.getResources().getStringArray(R.array.write_links);
+        ArrayList<Integer> order = new ArrayList<>();
+        for (int i = 0; i < linkArray.length; i++) {
+            order.add(i);
+        }
+        Collections.shuffle(order);
+        for (int i : order) {
+            images.add(imageArray.getResourceId(i, 0));
+            answers.add(act.getResources().getString(answerArray.getResourceId(i, 0)));
+            links.add(linkArray[i]);
+        }
+        imageArray.recycle();
+        answerArray.recycle();
     }
 }

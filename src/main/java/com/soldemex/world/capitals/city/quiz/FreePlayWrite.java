@@ -3,7 +3,6 @@ package com.soldemex.world.capitals.city.quiz;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.TypedArray;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.VibrationEffect;
@@ -479,21 +478,7 @@ public class FreePlayWrite extends AppCompatActivity {
         images = new ArrayList<>();
         capitalNames = new ArrayList<>();
         links = new ArrayList<>();
-        TypedArray imageArray = getResources().obtainTypedArray(R.array.write_images);
-        TypedArray answerArray = getResources().obtainTypedArray(R.array.write_answers);
-        String[] linkArray = getResources().getStringArray(R.array.write_links);
-        ArrayList<Integer> order = new ArrayList<>();
-        for (int i = 0; i < linkArray.length; i++) {
-            order.add(i);
-        }
-        Collections.shuffle(order);
-        for (int i : order) {
-            images.add(imageArray.getResourceId(i, 0));
-            QuizViewUtils.addStringResource(this, answerArray.getResourceId(i, 0), capitalNames);
-            links.add(linkArray[i]);
-        }
-        imageArray.recycle();
-        answerArray.recycle();
+        QuizViewUtils.addWriteQuestions(this, images, capitalNames, links);
         progressView.setText(questionIndex + 1 + " / " + capitalNames.size());
         random = new Random();
         updateProgress();

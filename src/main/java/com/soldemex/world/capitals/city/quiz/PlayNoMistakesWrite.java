@@ -3,7 +3,6 @@ package com.soldemex.world.capitals.city.quiz;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.TypedArray;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.VibrationEffect;
@@ -554,21 +553,7 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
         images = new ArrayList<>();
         cityNames = new ArrayList<>();
         links = new ArrayList<>();
-        TypedArray imageArray = getResources().obtainTypedArray(R.array.write_images);
-        TypedArray answerArray = getResources().obtainTypedArray(R.array.write_answers);
-        String[] linkArray = getResources().getStringArray(R.array.write_links);
-        ArrayList<Integer> order = new ArrayList<>();
-        for (int i = 0; i < linkArray.length; i++) {
-            order.add(i);
-        }
-        Collections.shuffle(order);
-        for (int i : order) {
-            images.add(imageArray.getResourceId(i, 0));
-            QuizViewUtils.addStringResource(this, answerArray.getResourceId(i, 0), cityNames);
-            links.add(linkArray[i]);
-        }
-        imageArray.recycle();
-        answerArray.recycle();
+        QuizViewUtils.addWriteQuestions(this, images, cityNames, links);
         progressText.setText("" + (currentIndex + 1) + " / " + cityNames.size());
         random = new Random();
         setupOptions();

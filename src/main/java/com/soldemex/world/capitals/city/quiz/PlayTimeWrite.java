@@ -3,7 +3,6 @@ package com.soldemex.world.capitals.city.quiz;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.TypedArray;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -565,21 +564,7 @@ public class PlayTimeWrite extends AppCompatActivity {
         images = new ArrayList<>();
         countriesList = new ArrayList<>();
         links = new ArrayList<>();
-        TypedArray imageArray = getResources().obtainTypedArray(R.array.write_images);
-        TypedArray answerArray = getResources().obtainTypedArray(R.array.write_answers);
-        String[] linkArray = getResources().getStringArray(R.array.write_links);
-        ArrayList<Integer> order = new ArrayList<>();
-        for (int i = 0; i < linkArray.length; i++) {
-            order.add(i);
-        }
-        Collections.shuffle(order);
-        for (int i : order) {
-            images.add(imageArray.getResourceId(i, 0));
-            QuizViewUtils.addStringResource(this, answerArray.getResourceId(i, 0), countriesList);
-            links.add(linkArray[i]);
-        }
-        imageArray.recycle();
-        answerArray.recycle();
+        QuizViewUtils.addWriteQuestions(this, images, countriesList, links);
         qNrTxt.setText("" + (qUAnswM + 1) + " / " + countriesList.size());
         random = new Random();
         countWr();
