@@ -95,6 +95,7 @@ public class ShopCallback implements i0.b_2, i0.ProductDetailsResponseListener {
                 if (billingResult.a == 0) {
                     ExecutorService service = Executors.newSingleThreadExecutor();
                     service.execute(new app.wrappers.ActivityWrapper(this, 26));
+                    service.shutdown();
                 }
 
                 break;

@@ -76,7 +76,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         //Set custom bg for banner.
         bannerAdView.setBackgroundColor(ColorResolver.getColor(activity,R.color.transparent));
 
-        container.addView( bannerAdView );
+        if (bannerAdView.getParent() == null) container.addView( bannerAdView );
     }
 
 

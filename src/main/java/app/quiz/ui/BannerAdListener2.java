@@ -59,6 +59,6 @@ public final class BannerAdListener2 implements MaxAdViewAdListener {
         playCountryWrite.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
         playCountryWrite.adView.setExtraParameter("adaptive_banner", "true");
         playCountryWrite.adView.setBackgroundColor(compat.ColorResolver.getColor(playCountryWrite, 2131099711));
-        this.adContainer.addView(playCountryWrite.adView);
+        if (playCountryWrite.adView.getParent() == null) this.adContainer.addView(playCountryWrite.adView);
     }
 }

@@ -68,7 +68,7 @@ public final class BannerAdListener3 implements MaxAdViewAdListener {
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
         activity.bannerAd.setBackgroundColor(ColorResolver.getColor(activity, 2131099711));
         final MaxAdView adView = activity.bannerAd;
-        adContainer.addView(adView);
+        if (adView.getParent() == null) adContainer.addView(adView);
     }
 
 }

@@ -60,6 +60,6 @@ public final class BannerAdListener4 implements MaxAdViewAdListener {
         this.activity.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx));
         this.activity.adView.setExtraParameter("adaptive_banner", "true");
         this.activity.adView.setBackgroundColor(ColorResolver.getColor(this.activity, 2131099711));
-        this.container.addView(this.activity.adView);
+        if (this.activity.adView.getParent() == null) this.container.addView(this.activity.adView);
     }
 }

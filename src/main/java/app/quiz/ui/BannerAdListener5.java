@@ -34,7 +34,7 @@ public final class BannerAdListener5 implements MaxAdViewAdListener {
         MaxAdView view = activity.bannerAd;
         // The view joins the container only after a successful load. Every other callback is
         // empty, so after a failed load the container stays without a banner.
-        this.container.addView(view);
+        if (view.getParent() == null) this.container.addView(view);
     }
 
     @Override

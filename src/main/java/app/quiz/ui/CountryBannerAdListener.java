@@ -43,8 +43,9 @@ public final class CountryBannerAdListener implements MaxAdViewAdListener {
         country.bannerAd.setBackgroundColor(
                 ColorResolver.getColor(country, R.color.transparent)
         );
-        // addView requires bannerAd to have no parent yet.
-        bannerContainer.addView(country.bannerAd);
+        // A refresh loads again with the banner already attached; addView takes only a view with
+        // no parent.
+        if (country.bannerAd.getParent() == null) bannerContainer.addView(country.bannerAd);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class FreePlayAdListener implements MaxAdViewAdListener {
         play.bannerAd.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
         play.bannerAd.setExtraParameter("adaptive_banner", "true");
         play.bannerAd.setBackgroundColor(ColorResolver.getColor(play, 2131099711));
-        container.addView(play.bannerAd);
+        if (play.bannerAd.getParent() == null) container.addView(play.bannerAd);
     }
 
     @Override

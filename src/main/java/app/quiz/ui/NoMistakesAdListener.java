@@ -32,7 +32,7 @@ public final class NoMistakesAdListener implements MaxAdViewAdListener {
         activity.bannerAd.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx));
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
         activity.bannerAd.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
-        adContainer.addView(activity.bannerAd);
+        if (activity.bannerAd.getParent() == null) adContainer.addView(activity.bannerAd);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class PopulationBannerAdListener implements MaxAdViewAdListener {
         activity.bannerAd.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
         activity.bannerAd.setBackgroundColor(ColorResolver.getColor(activity, R.color.transparent));
-        bannerContainer.addView(activity.bannerAd);
+        if (activity.bannerAd.getParent() == null) bannerContainer.addView(activity.bannerAd);
     }
 
     @Override

@@ -40,8 +40,9 @@ public final class TrueFalseBannerAdListener implements MaxAdViewAdListener {
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
         activity.bannerAd.setBackgroundColor(ColorResolver.getColor(activity,R.color
                 .transparent));
-        // addView requires bannerAd to have no parent yet.
-        bannerContainer.addView(activity.bannerAd);
+        // A refresh loads again with the banner already attached; addView takes only a view with
+        // no parent.
+        if (activity.bannerAd.getParent() == null) bannerContainer.addView(activity.bannerAd);
     }
 
     @Override

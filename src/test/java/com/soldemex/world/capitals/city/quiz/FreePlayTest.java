@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -128,5 +129,13 @@ public class FreePlayTest {
         FreePlay activity = start(20);
         int question = activity.imageIds.indexOf(R.drawable.bissau);
         assertEquals(activity.getString(R.string.bissau), activity.cityNames.get(question));
+    }
+
+    @Test
+    public void theBannerStaysOnARefresh() {
+        FreePlay activity = start(20);
+        activity.bannerAd.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) activity.bannerAd.getParent()).getChildCount());
     }
 }

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -152,5 +153,13 @@ public class FreePlayWriteTest {
         assertEquals(0, result.getIntExtra("corect answers", -1));
         assertEquals("Free Play", result.getStringExtra("league"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theBannerStaysOnARefresh() {
+        FreePlayWrite activity = start(20);
+        activity.adView.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) activity.adView.getParent()).getChildCount());
     }
 }

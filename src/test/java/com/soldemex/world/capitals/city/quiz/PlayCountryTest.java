@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -115,5 +116,13 @@ public class PlayCountryTest {
         assertEquals(1, prefs().getInt("countryBrandRecordAnswer", -1));
         assertTrue(prefs().contains("playCountryBrandTime"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theBannerStaysOnARefresh() {
+        PlayCountry activity = start(20);
+        activity.bannerAd.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) activity.bannerAd.getParent()).getChildCount());
     }
 }

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -146,5 +147,13 @@ public class PlayCountryWriteTest {
         assertEquals(1, prefs().getInt("countryBrandRecordAnswerWrite", -1));
         assertTrue(prefs().contains("playCountryBrandTimeWrite"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theBannerStaysOnARefresh() {
+        PlayCountryWrite activity = start(20);
+        activity.adView.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) activity.adView.getParent()).getChildCount());
     }
 }

@@ -145,8 +145,10 @@ public class PlayNoMistakesTest {
     }
 
     @Test
-    public void theBannerShows() {
+    public void theBannerShowsAndStaysOnARefresh() {
         PlayNoMistakes activity = start();
+        idle(Duration.ofMillis(10));
+        activity.bannerAd.loadAd();
         idle(Duration.ofMillis(10));
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.premiumAdFrame)).getChildCount());
     }

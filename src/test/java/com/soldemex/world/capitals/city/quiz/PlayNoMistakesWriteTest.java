@@ -161,8 +161,10 @@ public class PlayNoMistakesWriteTest {
     }
 
     @Test
-    public void theBannerShows() {
+    public void theBannerShowsAndStaysOnARefresh() {
         PlayNoMistakesWrite activity = start();
+        idle(Duration.ofMillis(10));
+        activity.bannerAd.loadAd();
         idle(Duration.ofMillis(10));
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.writeBanner)).getChildCount());
     }

@@ -145,4 +145,12 @@ public class PlayQuestionsTest {
         PlayQuestions activity = start();
         assertEquals(activity.bannerAd, ((ViewGroup) activity.findViewById(R.id.drones_container)).getChildAt(0));
     }
+
+    @Test
+    public void theBannerStaysOnARefresh() {
+        PlayQuestions activity = start();
+        activity.bannerAd.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) activity.bannerAd.getParent()).getChildCount());
+    }
 }

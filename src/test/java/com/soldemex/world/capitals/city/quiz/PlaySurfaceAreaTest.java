@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -115,5 +116,13 @@ public class PlaySurfaceAreaTest {
         assertEquals(activity.items.size(), result.getIntExtra("total answers", -1));
         assertEquals(1, prefs().getInt("surfaceAreaRecordAnswer", -1));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theBannerStaysOnARefresh() {
+        PlaySurfaceArea activity = start(20);
+        activity.bannerAd.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) activity.bannerAd.getParent()).getChildCount());
     }
 }

@@ -157,4 +157,12 @@ public class PlayTrueFalseTest {
         PlayTrueFalse activity = start();
         assertEquals(activity.bannerAd, ((ViewGroup) activity.findViewById(R.id.adViewContainer)).getChildAt(0));
     }
+
+    @Test
+    public void theBannerStaysOnARefresh() {
+        PlayTrueFalse activity = start();
+        activity.bannerAd.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) activity.bannerAd.getParent()).getChildCount());
+    }
 }
