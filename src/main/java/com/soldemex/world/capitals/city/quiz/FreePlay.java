@@ -948,6 +948,10 @@ public class FreePlay extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.onDestroy();
     }
 

@@ -868,6 +868,10 @@ public class PlayCountry extends AppCompatActivity {
             e.printStackTrace();
         }
 
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
         super.onDestroy();
     }
 

@@ -876,6 +876,10 @@ public class PlayLevels extends AppCompatActivity {
     } catch (Exception e) {
       e.printStackTrace();
     }
+    if (soundPlayer != null) {
+      soundPlayer.release();
+      soundPlayer = null;
+    }
     super.onDestroy();
   }
 

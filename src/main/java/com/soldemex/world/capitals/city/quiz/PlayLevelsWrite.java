@@ -1988,6 +1988,10 @@ public class PlayLevelsWrite extends AppCompatActivity {
         } catch (Exception e1) {
             e1.printStackTrace();
         }
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
         super.onDestroy();
     }
 

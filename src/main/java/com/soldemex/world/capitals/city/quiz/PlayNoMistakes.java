@@ -892,6 +892,10 @@ public class PlayNoMistakes extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 

@@ -603,6 +603,10 @@ public class PlayQuestions extends AppCompatActivity {
     } catch (final Exception e) {
       e.printStackTrace();
     }
+    if (this.soundPlayer != null) {
+      this.soundPlayer.release();
+      this.soundPlayer = null;
+    }
     super.onDestroy();
   }
 

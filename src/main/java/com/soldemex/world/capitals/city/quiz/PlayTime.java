@@ -961,6 +961,16 @@ public class PlayTime extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
+        if (questionTimer != null) {
+            questionTimer.cancel();
+        }
+        if (sessionTimer != null) {
+            sessionTimer.cancel();
+        }
         super.onDestroy();
 
     }

@@ -599,6 +599,16 @@ public class PlayTimeWrite extends AppCompatActivity {
             rewardedAd.destroy();
             rewardedAd = null;
         }
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        if (gameTimer != null) {
+            gameTimer.cancel();
+        }
+        if (delayTimer != null) {
+            delayTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -729,6 +729,10 @@ public class PlayTrueFalse extends AppCompatActivity {
             e.printStackTrace();
         }
 
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
         super.onDestroy();
     }
 

@@ -777,6 +777,10 @@ public class Unlimited extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.onDestroy();
     }
 

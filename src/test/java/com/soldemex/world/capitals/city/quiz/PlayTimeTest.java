@@ -2,6 +2,7 @@ package com.soldemex.world.capitals.city.quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,14 @@ public class PlayTimeTest {
     }
 
     @Test
+    public void leavingTheScreenStopsTheClock() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayTime.class).putExtra("league", "Play Time");
+        PlayTime activity = Robolectric.buildActivity(PlayTime.class, intent).setup().pause().stop().destroy().get();
+        idle(Duration.ofMinutes(15).plusSeconds(1));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void theClockRunningOutEndsInResult() {
         PlayTime activity = start();
         option(activity, activity.correctIndex).performClick();
@@ -146,8 +155,10 @@ public class PlayTimeTest {
     }
 
     @Test
-    public void theBannerShows() {
+    public void theBannerShowsAndStaysOnARefresh() {
         PlayTime activity = start();
+        idle(Duration.ofMillis(10));
+        activity.bannerAd.loadAd();
         idle(Duration.ofMillis(10));
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.bannerContainer)).getChildCount());
     }

@@ -2,6 +2,7 @@ package com.soldemex.world.capitals.city.quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,14 @@ public class PlayTimeWriteTest {
         assertEquals(139, intent.getIntExtra("total answers", -1));
         assertEquals(139, prefs().getInt("playTimeRecordAnswerWrite", 0));
         assertTrue(prefs().getLong("playTimeBestTimeWrite", 1000000000L) < 1000000000L);
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheClock() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayTimeWrite.class).putExtra("league", "Play Time");
+        PlayTimeWrite activity = Robolectric.buildActivity(PlayTimeWrite.class, intent).setup().pause().stop().destroy().get();
+        idle(Duration.ofMinutes(30).plusSeconds(1));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
