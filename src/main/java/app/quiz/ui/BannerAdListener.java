@@ -18,7 +18,7 @@ import com.soldemex.world.capitals.city.quiz.UnlimitedWrite;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * The banner view is added to container only once an ad has loaded, so nothing takes space before
@@ -74,7 +74,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         bannerAdView.setExtraParameter( "adaptive_banner", "true" );
 
         //Set custom bg for banner.
-        bannerAdView.setBackgroundColor(ColorResolver.getColor(activity,R.color.transparent));
+        bannerAdView.setBackgroundColor(ContextCompat.getColor(activity,R.color.transparent));
 
         if (bannerAdView.getParent() == null) container.addView( bannerAdView );
     }

@@ -2,6 +2,8 @@ package app.quiz.ui;
 
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -58,7 +60,7 @@ public final class BannerAdListener2 implements MaxAdViewAdListener {
         int dpToPx = AppLovinSdkUtils.dpToPx(playCountryWrite, height);
         playCountryWrite.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
         playCountryWrite.adView.setExtraParameter("adaptive_banner", "true");
-        playCountryWrite.adView.setBackgroundColor(compat.ColorResolver.getColor(playCountryWrite, 2131099711));
+        playCountryWrite.adView.setBackgroundColor(ContextCompat.getColor(playCountryWrite, 2131099711));
         if (playCountryWrite.adView.getParent() == null) this.adContainer.addView(playCountryWrite.adView);
     }
 }

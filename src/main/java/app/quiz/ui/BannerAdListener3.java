@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.world.capitals.city.quiz.PlayNoMistakesWrite;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles banner load events for PlayNoMistakesWrite. The banner is sized and attached to the
@@ -66,7 +66,7 @@ public final class BannerAdListener3 implements MaxAdViewAdListener {
 
         activity.bannerAd.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx));
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
-        activity.bannerAd.setBackgroundColor(ColorResolver.getColor(activity, 2131099711));
+        activity.bannerAd.setBackgroundColor(ContextCompat.getColor(activity, 2131099711));
         final MaxAdView adView = activity.bannerAd;
         if (adView.getParent() == null) adContainer.addView(adView);
     }

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.world.capitals.city.quiz.FreePlayWrite;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adds the banner to the container once it has loaded; the other ad events do nothing.
@@ -59,7 +59,7 @@ public final class BannerAdListener4 implements MaxAdViewAdListener {
         // -1 is MATCH_PARENT, so the banner spans the container width.
         this.activity.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx));
         this.activity.adView.setExtraParameter("adaptive_banner", "true");
-        this.activity.adView.setBackgroundColor(ColorResolver.getColor(this.activity, 2131099711));
+        this.activity.adView.setBackgroundColor(ContextCompat.getColor(this.activity, 2131099711));
         if (this.activity.adView.getParent() == null) this.container.addView(this.activity.adView);
     }
 }

@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.world.capitals.city.quiz.PlaySurfaceArea;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 // AppLovin listener used to embed the banner into a FrameLayout.
 public final class BannerAdListener5 implements MaxAdViewAdListener {
@@ -30,7 +30,7 @@ public final class BannerAdListener5 implements MaxAdViewAdListener {
         int adFormatHeightInDp2 = AppLovinSdkUtils.dpToPx(activity, adaptive_banner.getAdaptiveSize(activity).getHeight());
         activity.bannerAd.setLayoutParams(new FrameLayout.LayoutParams(-1, adFormatHeightInDp2));
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
-        activity.bannerAd.setBackgroundColor(ColorResolver.getColor(activity, 2131099711));
+        activity.bannerAd.setBackgroundColor(ContextCompat.getColor(activity, 2131099711));
         MaxAdView view = activity.bannerAd;
         // The view joins the container only after a successful load. Every other callback is
         // empty, so after a failed load the container stays without a banner.

@@ -10,7 +10,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.world.capitals.city.quiz.PlayCountry;
 import com.soldemex.world.capitals.city.quiz.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Sizes and attaches the country screen's banner once an ad loads. All other MAX callbacks are
@@ -41,7 +41,7 @@ public final class CountryBannerAdListener implements MaxAdViewAdListener {
         );
         country.bannerAd.setExtraParameter("adaptive_banner", "true");
         country.bannerAd.setBackgroundColor(
-                ColorResolver.getColor(country, R.color.transparent)
+                ContextCompat.getColor(country, R.color.transparent)
         );
         // A refresh loads again with the banner already attached; addView takes only a view with
         // no parent.

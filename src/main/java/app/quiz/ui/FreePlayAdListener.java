@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.world.capitals.city.quiz.FreePlay;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * FreePlay's banner listener: adds the banner to the container once it has loaded; the other ad
@@ -30,7 +30,7 @@ public final class FreePlayAdListener implements MaxAdViewAdListener {
         int heightPx = AppLovinSdkUtils.dpToPx(play, MaxAdFormat.BANNER.getAdaptiveSize(play).getHeight());
         play.bannerAd.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
         play.bannerAd.setExtraParameter("adaptive_banner", "true");
-        play.bannerAd.setBackgroundColor(ColorResolver.getColor(play, 2131099711));
+        play.bannerAd.setBackgroundColor(ContextCompat.getColor(play, 2131099711));
         if (play.bannerAd.getParent() == null) container.addView(play.bannerAd);
     }
 

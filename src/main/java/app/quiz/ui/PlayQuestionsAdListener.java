@@ -10,7 +10,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.world.capitals.city.quiz.PlayQuestions;
 import com.soldemex.world.capitals.city.quiz.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Sizes and attaches the questions screen's banner once an ad loads, as on the true/false screen.
@@ -30,7 +30,7 @@ public final class PlayQuestionsAdListener implements MaxAdViewAdListener {
         final int hp = AppLovinSdkUtils.dpToPx(activity, MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight());
         activity.bannerAd.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, hp));
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
-        activity.bannerAd.setBackgroundColor(ColorResolver.getColor(activity, R.color.transparent));
+        activity.bannerAd.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
         if (activity.bannerAd.getParent() == null) bannerContainer.addView(activity.bannerAd);
     }
 

@@ -10,7 +10,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.world.capitals.city.quiz.PlayPopulation;
 import com.soldemex.world.capitals.city.quiz.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Sizes and attaches the population screen's banner once an ad loads, as CountryBannerAdListener
@@ -30,7 +30,7 @@ public final class PopulationBannerAdListener implements MaxAdViewAdListener {
         int height = AppLovinSdkUtils.dpToPx(activity, MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight());
         activity.bannerAd.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
-        activity.bannerAd.setBackgroundColor(ColorResolver.getColor(activity, R.color.transparent));
+        activity.bannerAd.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
         if (activity.bannerAd.getParent() == null) bannerContainer.addView(activity.bannerAd);
     }
 

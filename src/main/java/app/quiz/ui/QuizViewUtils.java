@@ -34,8 +34,7 @@ import com.soldemex.world.capitals.city.quiz.Result;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import res.DrawableLoader;
-import res.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Static helpers shared by the quiz screens.
@@ -100,15 +99,15 @@ public abstract class QuizViewUtils {
      * The overloads below differ only in the activity type and use it just for getResources().
      */
     public static void setRelativeLayoutDrawable(ChooseLevel act, int resId, RelativeLayout layout) {
-        layout.setBackground(ResourceDrawables.getDrawable(act.getResources(), resId));
+        layout.setBackground(ResourcesCompat.getDrawable(act.getResources(), resId, null));
     }
 
     public static void setImageViewDrawable(ChooseLevelWrite act, int resId, ImageView imageView) {
-        imageView.setBackground(ResourceDrawables.getDrawable(act.getResources(), resId));
+        imageView.setBackground(ResourcesCompat.getDrawable(act.getResources(), resId, null));
     }
 
     public static void setRelativeLayoutDrawable(ChooseLevelWrite act, int resId, RelativeLayout layout) {
-        layout.setBackground(ResourceDrawables.getDrawable(act.getResources(), resId));
+        layout.setBackground(ResourcesCompat.getDrawable(act.getResources(), resId, null));
     }
 
     /**
@@ -120,7 +119,7 @@ public abstract class QuizViewUtils {
     }
 
     public static void setButtonThemedDrawable(FreePlayWrite act, int resId, Resources.Theme theme, Button button) {
-        button.setBackground(DrawableLoader.getDrawable(act.getResources(), resId, theme));
+        button.setBackground(ResourcesCompat.getDrawable(act.getResources(), resId, theme));
     }
 
     public static void addStringResource(FreePlayWrite act, int resId, ArrayList list) {
@@ -136,7 +135,7 @@ public abstract class QuizViewUtils {
     }
 
     public static void setButtonThemedDrawable(PlayCountryWrite act, int resId, Resources.Theme theme, Button button) {
-        button.setBackground(DrawableLoader.getDrawable(act.getResources(), resId, theme));
+        button.setBackground(ResourcesCompat.getDrawable(act.getResources(), resId, theme));
     }
 
     public static void addStringResource(PlayCountryWrite act, int resId, ArrayList list) {
@@ -148,7 +147,7 @@ public abstract class QuizViewUtils {
     }
 
     public static void setBackground(PlayLevelsWrite act, int resId, Resources.Theme theme, Button button) {
-        button.setBackground(DrawableLoader.getDrawable(act.getResources(), resId, theme));
+        button.setBackground(ResourcesCompat.getDrawable(act.getResources(), resId, theme));
     }
 
     public static void addString(PlayLevelsWrite act, int resId, ArrayList list) {
@@ -160,7 +159,7 @@ public abstract class QuizViewUtils {
     }
 
     public static void setButtonThemedDrawable(PlayNoMistakesWrite act, int resId, Resources.Theme theme, Button button) {
-        button.setBackground(DrawableLoader.getDrawable(act.getResources(), resId, theme));
+        button.setBackground(ResourcesCompat.getDrawable(act.getResources(), resId, theme));
     }
 
     public static void addStringResource(PlayNoMistakesWrite act, int resId, ArrayList list) {
@@ -184,7 +183,7 @@ public abstract class QuizViewUtils {
     }
 
     public static void setButtonThemedDrawable(PlayTimeWrite act, int resId, Resources.Theme theme, Button button) {
-        button.setBackground(DrawableLoader.getDrawable(act.getResources(), resId, theme));
+        button.setBackground(ResourcesCompat.getDrawable(act.getResources(), resId, theme));
     }
 
     public static void addStringResource(PlayTimeWrite act, int resId, ArrayList list) {

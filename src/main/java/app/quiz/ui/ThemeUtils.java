@@ -8,7 +8,7 @@ import com.soldemex.world.capitals.city.quiz.UnlimitedWrite;
 
 import java.util.ArrayList;
 
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Helpers that resolve resources through the given activity.
@@ -16,7 +16,7 @@ import res.DrawableLoader;
 public abstract class ThemeUtils {
     public static void applyThemeBackground(UnlimitedWrite unlimitedWrite, int drawableResId, Resources.Theme theme, Button button) {
         Resources resources = unlimitedWrite.getResources();
-        button.setBackground(DrawableLoader.getDrawable(resources, drawableResId, theme));
+        button.setBackground(ResourcesCompat.getDrawable(resources, drawableResId, theme));
     }
 
     /**

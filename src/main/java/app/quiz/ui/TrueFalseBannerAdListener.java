@@ -10,7 +10,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.soldemex.world.capitals.city.quiz.PlayTrueFalse;
 import com.soldemex.world.capitals.city.quiz.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Sizes and attaches the true/false screen's banner once an ad loads. The other callbacks are
@@ -38,7 +38,7 @@ public final class TrueFalseBannerAdListener implements MaxAdViewAdListener {
         // The view is sized and made transparent before addView, so it joins the container already
         // in its final form.
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
-        activity.bannerAd.setBackgroundColor(ColorResolver.getColor(activity,R.color
+        activity.bannerAd.setBackgroundColor(ContextCompat.getColor(activity,R.color
                 .transparent));
         // A refresh loads again with the banner already attached; addView takes only a view with
         // no parent.

@@ -1,6 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -183,13 +183,13 @@ public class FreePlay extends AppCompatActivity {
 
 
                 if (buttonClicked == zeroValue) {
-                    buttonA.setBackground(DrawableLoader.getDrawable(getResources(),R.drawable.answer_button_wrong_shape, null));
+                    buttonA.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.answer_button_wrong_shape, null));
                 } else if (buttonClicked == 1) {
-                    buttonB.setBackground(DrawableLoader.getDrawable(getResources(),R.drawable.answer_button_wrong_shape, null));
+                    buttonB.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.answer_button_wrong_shape, null));
                 } else if (buttonClicked == 2) {
-                    buttonC.setBackground(DrawableLoader.getDrawable(getResources(),R.drawable.answer_button_wrong_shape, null));
+                    buttonC.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.answer_button_wrong_shape, null));
                 } else {
-                    buttonD.setBackground(DrawableLoader.getDrawable(getResources(),R.drawable.answer_button_wrong_shape, null));
+                    buttonD.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.answer_button_wrong_shape, null));
                 }
 
                 // Shakes the flag once: it starts 20 px left and settles back to 0 over 650 ms
@@ -212,13 +212,13 @@ public class FreePlay extends AppCompatActivity {
             // The correct button is coloured after the wrong one, so on a miss the player sees
             // both their pick and the right answer.
             if (correctSlot == zeroValue) {
-                buttonA.setBackground(DrawableLoader.getDrawable(getResources(),R.drawable.answer_corret_shape, null));
+                buttonA.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.answer_corret_shape, null));
             } else if (correctSlot == 1) {
-                buttonB.setBackground(DrawableLoader.getDrawable(getResources(),R.drawable.answer_corret_shape, null));
+                buttonB.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.answer_corret_shape, null));
             } else if (correctSlot == 2) {
-                buttonC.setBackground(DrawableLoader.getDrawable(getResources(),R.drawable.answer_corret_shape, null));
+                buttonC.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.answer_corret_shape, null));
             } else {
-                buttonD.setBackground(DrawableLoader.getDrawable(getResources(),R.drawable.answer_corret_shape, null));
+                buttonD.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.answer_corret_shape, null));
             }
 
             // The countdown starts only after all colouring is done, and only for the first tap on

@@ -1,6 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import res.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -139,13 +139,13 @@ public class PlayCountry extends AppCompatActivity {
 
                 // Update UI based on selected answer
                 if (selectedSlot == 0) {
-                    optionButtonA.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231120, null));
+                    optionButtonA.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231120, null));
                 } else if (selectedSlot == 1) {
-                    optionButtonB.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231120, null));
+                    optionButtonB.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231120, null));
                 } else if (selectedSlot == 2) {
-                    optionButtonC.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231120, null));
+                    optionButtonC.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231120, null));
                 } else {
-                    optionButtonD.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231120, null));
+                    optionButtonD.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231120, null));
                 }
                 // Shakes the flag sideways: it starts 20 px to the left and bounces back to rest
                 // over 650 ms. A failure here is only logged, so the answer marking below still
@@ -163,13 +163,13 @@ public class PlayCountry extends AppCompatActivity {
             // The right button is marked whether the tap was right or wrong. On a wrong answer the
             // player sees both the wrong pick and the right one.
             if (correctSlot == 0) {
-                optionButtonA.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231119, null));
+                optionButtonA.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231119, null));
             } else if (correctSlot == 1) {
-                optionButtonB.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231119, null));
+                optionButtonB.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231119, null));
             } else if (correctSlot == 2) {
-                optionButtonC.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231119, null));
+                optionButtonC.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231119, null));
             } else {
-                optionButtonD.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231119, null));
+                optionButtonD.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231119, null));
             }
 
             // A countdown starts after the answer is shown. It is created on every accepted

@@ -1,6 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import res.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 import text.StringFormatter;
 
@@ -143,13 +143,13 @@ public class PlayLevels extends AppCompatActivity {
 
         // Any selected index other than 0, 1 or 2 falls through to button D.
         if (selectedButtonIndex == 0)
-          optionButtonA.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_red, null));
+          optionButtonA.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.banner_btn_red, null));
         else if (selectedButtonIndex == 1)
-          optionButtonB.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_red, null));
+          optionButtonB.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.banner_btn_red, null));
         else if (selectedButtonIndex == 2)
-          optionButtonC.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_red, null));
+          optionButtonC.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.banner_btn_red, null));
         else
-          optionButtonD.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_red, null));
+          optionButtonD.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.banner_btn_red, null));
 
         // Small horizontal shake of the image, from -20 px back to 0 over 650 ms with a bounce.
         // Failures are logged and swallowed so the green highlight and the countdown still run.
@@ -168,13 +168,13 @@ public class PlayLevels extends AppCompatActivity {
       // The correct slot is painted green after any red. On a wrong answer both colours show; on a
       // right answer only green does. Any correctButton value other than 0 to 2 paints D.
       if (correctButton == 0)
-        optionButtonA.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_green, null));
+        optionButtonA.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.banner_btn_green, null));
       else if (correctButton == 1)
-        optionButtonB.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_green, null));
+        optionButtonB.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.banner_btn_green, null));
       else if (correctButton == 2)
-        optionButtonC.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_green, null));
+        optionButtonC.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.banner_btn_green, null));
       else
-        optionButtonD.setBackground(ResourceDrawables.getDrawable(getResources(), R.drawable.banner_btn_green, null));
+        optionButtonD.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.banner_btn_green, null));
 
       // The countdown is started only on an accepted tap, once per question.
       QuizCountdown timer = new QuizCountdown(PlayLevels.this, 4);

@@ -1,7 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import res.DrawableLoader;
-import res.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 import text.StringFormatter;
 
@@ -417,153 +416,123 @@ public class PlayLevelsWrite extends AppCompatActivity {
         if (slot == 1) {
             View view = write.slot1;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 2) {
             View view = write.slot2;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 3) {
             View view = write.slot3;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 4) {
             View view = write.slot4;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 5) {
             View view = write.slot5;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 6) {
             View view = write.slot6;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 7) {
             View view = write.slot7;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 8) {
             View view = write.slot8;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 9) {
             View view = write.slot9;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 10) {
             View view = write.slot10;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 11) {
             View view = write.slot11;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 12) {
             View view = write.slot12;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 13) {
             View view = write.slot13;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 14) {
             View view = write.slot14;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 15) {
             View view = write.slot15;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 16) {
             View view = write.slot16;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 17) {
             View view = write.slot17;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 18) {
             View view = write.slot18;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 19) {
             View view = write.slot19;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 20) {
             View view = write.slot20;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 21) {
             View view = write.slot21;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 22) {
             View view = write.slot22;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 23) {
             View view = write.slot23;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 24) {
             View view = write.slot24;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 25) {
             View view = write.slot25;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 26) {
             View view = write.slot26;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 27) {
             View view = write.slot27;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 28) {
             View view = write.slot28;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 29) {
             View view = write.slot29;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         } else if (slot == 30) {
             View view = write.slot30;
             Resources resources = write.getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            view.setBackground(DrawableLoader.getDrawable(resources, 2131231125, null));
+            view.setBackground(ResourcesCompat.getDrawable(resources, 2131231125, null));
         }
     }
 
@@ -766,8 +735,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
     public final void setSlotBackgrounds(int i) {
         View view = this.slot1;
         Resources resources = getResources();
-        ThreadLocal cache = ResourceDrawables.typedValues;
-        view.setBackground(DrawableLoader.getDrawable(resources, i, null));
+        view.setBackground(ResourcesCompat.getDrawable(resources, i, null));
         QuizViewUtils.setBackground(this, i, null, slot2);
         QuizViewUtils.setBackground(this, i, null, slot3);
         QuizViewUtils.setBackground(this, i, null, slot4);
@@ -791,7 +759,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
         QuizViewUtils.setBackground(this, i, null, slot22);
         QuizViewUtils.setBackground(this, i, null, slot23);
         QuizViewUtils.setBackground(this, i, null, slot24);
-        slot25.setBackground(DrawableLoader.getDrawable(getResources(), i, null));
+        slot25.setBackground(ResourcesCompat.getDrawable(getResources(), i, null));
         QuizViewUtils.setBackground(this, i, null, slot26);
         QuizViewUtils.setBackground(this, i, null, slot27);
         QuizViewUtils.setBackground(this, i, null, slot28);

@@ -1,6 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import res.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -95,9 +95,9 @@ public class PlayTrueFalse extends AppCompatActivity {
                 if (playTrueFalse.vibrationOn) playTrueFalse.v.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 // mark the chosen option as wrong
                 if (choice == 0) {
-                    playTrueFalse.trueButton.setBackground(ResourceDrawables.getDrawable(playTrueFalse.getResources(), 2131231120, null));
+                    playTrueFalse.trueButton.setBackground(ResourcesCompat.getDrawable(playTrueFalse.getResources(), 2131231120, null));
                 } else {
-                    playTrueFalse.falseButton.setBackground(ResourceDrawables.getDrawable(playTrueFalse.getResources(), 2131231120, null));
+                    playTrueFalse.falseButton.setBackground(ResourcesCompat.getDrawable(playTrueFalse.getResources(), 2131231120, null));
                 }
                 // The flag slides from -20 px back to 0 with a bounce over 650 ms. Any failure is
                 // only printed, so the answer handling still goes on to highlight the correct
@@ -114,9 +114,9 @@ public class PlayTrueFalse extends AppCompatActivity {
             }
             // highlight the correct option
             if (playTrueFalse.answerIndex == 0) {
-                playTrueFalse.trueButton.setBackground(ResourceDrawables.getDrawable(playTrueFalse.getResources(), 2131231119, null));
+                playTrueFalse.trueButton.setBackground(ResourcesCompat.getDrawable(playTrueFalse.getResources(), 2131231119, null));
             }else {
-                playTrueFalse.falseButton.setBackground(ResourceDrawables.getDrawable(playTrueFalse.getResources(), 2131231119, null));
+                playTrueFalse.falseButton.setBackground(ResourcesCompat.getDrawable(playTrueFalse.getResources(), 2131231119, null));
             }
             new QuizCountdown(playTrueFalse, 9).start();
         }

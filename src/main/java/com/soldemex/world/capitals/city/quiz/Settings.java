@@ -1,7 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import res.DrawableLoader;
-import res.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -50,22 +49,19 @@ public class Settings extends AppCompatActivity {
             this.soundText.setText(getResources().getString(2131952060));
             View icon = this.soundIcon;
             Resources resources = getResources();
-            // Touches the drawable helper's shared cache before loading
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            icon.setBackground(DrawableLoader.getDrawable(resources, 2131755053, null));
+            icon.setBackground(ResourcesCompat.getDrawable(resources, 2131755053, null));
         } else {
             this.soundText.setText(getResources().getString(2131952061));
             View icon = this.soundIcon;
             Resources resources = getResources();
-            ThreadLocal cache = ResourceDrawables.typedValues;
-            icon.setBackground(DrawableLoader.getDrawable(resources, 2131755054, null));
+            icon.setBackground(ResourcesCompat.getDrawable(resources, 2131755054, null));
         }
         if (this.vibrationOn) {
             this.vibrationText.setText(getResources().getString(2131952134));
-            this.vibrationIcon.setBackground(DrawableLoader.getDrawable(getResources(), 2131755051, null));
+            this.vibrationIcon.setBackground(ResourcesCompat.getDrawable(getResources(), 2131755051, null));
         } else {
             this.vibrationText.setText(getResources().getString(2131952135));
-            this.vibrationIcon.setBackground(DrawableLoader.getDrawable(getResources(), 2131755052, null));
+            this.vibrationIcon.setBackground(ResourcesCompat.getDrawable(getResources(), 2131755052, null));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import res.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -822,13 +822,13 @@ public class Unlimited extends AppCompatActivity {
 
                 // Mark the chosen wrong answer
                 if(slot == 0)
-                    optionOne.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231120, null));
+                    optionOne.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231120, null));
                 else if(slot == 1)
-                    optionTwo.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231120, null));
+                    optionTwo.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231120, null));
                 else if(slot == 2)
-                    optionThree.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231120, null));
+                    optionThree.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231120, null));
                 else
-                    optionFour.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231120, null));
+                    optionFour.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231120, null));
                 // Shakes the flag from 20 pixels left back to rest in 650 ms with a bounce.
                 // Exceptions are printed and swallowed so the correct answer is still marked and
                 // the countdown still starts.
@@ -844,13 +844,13 @@ public class Unlimited extends AppCompatActivity {
             }
             // Mark the correct answer
             if(correctSlot == 0)
-                optionOne.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231119, null));
+                optionOne.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231119, null));
             else if(correctSlot == 1)
-                optionTwo.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231119, null));
+                optionTwo.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231119, null));
             else if(correctSlot == 2)
-                optionThree.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231119, null));
+                optionThree.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231119, null));
             else
-                optionFour.setBackground(ResourceDrawables.getDrawable(getResources(), 2131231119, null));
+                optionFour.setBackground(ResourcesCompat.getDrawable(getResources(), 2131231119, null));
 
             // Started after both highlights are set so they stay on screen while the countdown
             // runs.
