@@ -74,11 +74,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         playCountryWrite2.rewardedAd.showAd();
                         return;
                     } else {
-                        Toast.makeText(playCountryWrite2, playCountryWrite2.getResources().getString(2131951877), 0).show();
+                        Toast.makeText(playCountryWrite2, playCountryWrite2.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                Toast.makeText(playCountryWrite2, playCountryWrite2.getResources().getString(2131951877), 0).show();
+                Toast.makeText(playCountryWrite2, playCountryWrite2.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 PlayCountryWrite.grantAdHints(this.quizActivity);

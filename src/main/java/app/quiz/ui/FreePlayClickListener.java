@@ -75,10 +75,10 @@ public final class FreePlayClickListener implements DialogInterface.OnClickListe
                     if (rewardedAd.isReady()) {
                         play.rewardedAd.showAd();
                     } else {
-                        Toast.makeText(play, play.getResources().getString(2131951877), 0).show();
+                        Toast.makeText(play, play.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(play, play.getResources().getString(2131951877), 0).show();
+                    Toast.makeText(play, play.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,29 +38,28 @@ public final class FreePlayCountdown extends CountDownTimer {
                 activity.selectedAnswer = "";
                 activity.showFeedback(2131231118);
                 if (activity.questionIndex < activity.capitalNames.size()) {
-                    // 0 is View.VISIBLE, so every letter tile is shown again for the next
-                    // question.
-                    activity.letterButton1.setVisibility(0);
-                    activity.letterButton2.setVisibility(0);
-                    activity.letterButton3.setVisibility(0);
-                    activity.letterButton4.setVisibility(0);
-                    activity.letterButton5.setVisibility(0);
-                    activity.letterButton6.setVisibility(0);
-                    activity.letterButton7.setVisibility(0);
-                    activity.letterButton8.setVisibility(0);
-                    activity.letterButton9.setVisibility(0);
-                    activity.letterButton10.setVisibility(0);
-                    activity.letterButton11.setVisibility(0);
-                    activity.letterButton12.setVisibility(0);
-                    activity.letterButton13.setVisibility(0);
-                    activity.letterButton14.setVisibility(0);
-                    activity.letterButton15.setVisibility(0);
-                    activity.letterButton16.setVisibility(0);
-                    activity.letterButton17.setVisibility(0);
-                    activity.letterButton18.setVisibility(0);
-                    activity.letterButton19.setVisibility(0);
-                    activity.letterButton20.setVisibility(0);
-                    activity.letterButton21.setVisibility(0);
+                    // Every letter tile is shown again for the next question.
+                    activity.letterButton1.setVisibility(View.VISIBLE);
+                    activity.letterButton2.setVisibility(View.VISIBLE);
+                    activity.letterButton3.setVisibility(View.VISIBLE);
+                    activity.letterButton4.setVisibility(View.VISIBLE);
+                    activity.letterButton5.setVisibility(View.VISIBLE);
+                    activity.letterButton6.setVisibility(View.VISIBLE);
+                    activity.letterButton7.setVisibility(View.VISIBLE);
+                    activity.letterButton8.setVisibility(View.VISIBLE);
+                    activity.letterButton9.setVisibility(View.VISIBLE);
+                    activity.letterButton10.setVisibility(View.VISIBLE);
+                    activity.letterButton11.setVisibility(View.VISIBLE);
+                    activity.letterButton12.setVisibility(View.VISIBLE);
+                    activity.letterButton13.setVisibility(View.VISIBLE);
+                    activity.letterButton14.setVisibility(View.VISIBLE);
+                    activity.letterButton15.setVisibility(View.VISIBLE);
+                    activity.letterButton16.setVisibility(View.VISIBLE);
+                    activity.letterButton17.setVisibility(View.VISIBLE);
+                    activity.letterButton18.setVisibility(View.VISIBLE);
+                    activity.letterButton19.setVisibility(View.VISIBLE);
+                    activity.letterButton20.setVisibility(View.VISIBLE);
+                    activity.letterButton21.setVisibility(View.VISIBLE);
                     // Slots go back to 25 dp squares with 2 dp margins. At density 2.0 that is 50
                     // px with 4 px margins, and the cast drops any fraction.
                     float dim = TypedValue.applyDimension(1, 25.0f, activity.getResources().getDisplayMetrics());
@@ -99,9 +99,9 @@ public final class FreePlayCountdown extends CountDownTimer {
                     activity.slot29.setLayoutParams(params);
                     activity.slot30.setLayoutParams(params);
                     activity.slot30.requestLayout();
-                    activity.bottomPanel.setVisibility(0);
+                    activity.bottomPanel.setVisibility(View.VISIBLE);
                     activity.clearAnswer();
-                    activity.nextButton.setVisibility(0);
+                    activity.nextButton.setVisibility(View.VISIBLE);
                     activity.slotState1 = 0;
                     activity.slotState2 = 0;
                     activity.slotState3 = 0;

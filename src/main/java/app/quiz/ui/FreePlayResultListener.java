@@ -38,10 +38,10 @@ public final class FreePlayResultListener implements DialogInterface.OnClickList
                     if (rewardedAd.isReady()) {
                         freePlayWrite.rewardedAd.showAd();
                     } else {
-                        Toast.makeText(freePlayWrite, freePlayWrite.getResources().getString(2131951877), 0).show();
+                        Toast.makeText(freePlayWrite, freePlayWrite.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(freePlayWrite, freePlayWrite.getResources().getString(2131951877), 0).show();
+                    Toast.makeText(freePlayWrite, freePlayWrite.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -150,51 +150,50 @@ public final class HintClickListener2 implements View.OnClickListener {
                         }
                         // Runs once per answer letter, and hiding a button twice gives the same
                         // result. Values 1 to 21 map to letterButton1 to letterButton21, and any
-                        // other value is skipped. 4 is View.INVISIBLE, so the layout keeps the
-                        // button's space.
+                        // other value is skipped. INVISIBLE keeps the button's space in the layout.
                         for (int n = 0; n < freePlayWrite.answerLetterIndices.size(); ++n) {
                             if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 1) {
-                                freePlayWrite.letterButton1.setVisibility(4);
+                                freePlayWrite.letterButton1.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 2) {
-                                freePlayWrite.letterButton2.setVisibility(4);
+                                freePlayWrite.letterButton2.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 3) {
-                                freePlayWrite.letterButton3.setVisibility(4);
+                                freePlayWrite.letterButton3.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 4) {
-                                freePlayWrite.letterButton4.setVisibility(4);
+                                freePlayWrite.letterButton4.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 5) {
-                                freePlayWrite.letterButton5.setVisibility(4);
+                                freePlayWrite.letterButton5.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 6) {
-                                freePlayWrite.letterButton6.setVisibility(4);
+                                freePlayWrite.letterButton6.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 7) {
-                                freePlayWrite.letterButton7.setVisibility(4);
+                                freePlayWrite.letterButton7.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 8) {
-                                freePlayWrite.letterButton8.setVisibility(4);
+                                freePlayWrite.letterButton8.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 9) {
-                                freePlayWrite.letterButton9.setVisibility(4);
+                                freePlayWrite.letterButton9.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 10) {
-                                freePlayWrite.letterButton10.setVisibility(4);
+                                freePlayWrite.letterButton10.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 11) {
-                                freePlayWrite.letterButton11.setVisibility(4);
+                                freePlayWrite.letterButton11.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 12) {
-                                freePlayWrite.letterButton12.setVisibility(4);
+                                freePlayWrite.letterButton12.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 13) {
-                                freePlayWrite.letterButton13.setVisibility(4);
+                                freePlayWrite.letterButton13.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 14) {
-                                freePlayWrite.letterButton14.setVisibility(4);
+                                freePlayWrite.letterButton14.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 15) {
-                                freePlayWrite.letterButton15.setVisibility(4);
+                                freePlayWrite.letterButton15.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 16) {
-                                freePlayWrite.letterButton16.setVisibility(4);
+                                freePlayWrite.letterButton16.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 17) {
-                                freePlayWrite.letterButton17.setVisibility(4);
+                                freePlayWrite.letterButton17.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 18) {
-                                freePlayWrite.letterButton18.setVisibility(4);
+                                freePlayWrite.letterButton18.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 19) {
-                                freePlayWrite.letterButton19.setVisibility(4);
+                                freePlayWrite.letterButton19.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 20) {
-                                freePlayWrite.letterButton20.setVisibility(4);
+                                freePlayWrite.letterButton20.setVisibility(View.INVISIBLE);
                             } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 21) {
-                                freePlayWrite.letterButton21.setVisibility(4);
+                                freePlayWrite.letterButton21.setVisibility(View.INVISIBLE);
                             }
                         }
                         // Moves currentSlot on after each letter; without it every letter would
@@ -233,87 +232,87 @@ public final class HintClickListener2 implements View.OnClickListener {
                     // invisible.
                     for (int i = 0; i < freePlayWrite.letterButtonIndices.size(); ++i) {
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 1) {
-                            freePlayWrite.letterButton1.setVisibility(4);
+                            freePlayWrite.letterButton1.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 2) {
-                            freePlayWrite.letterButton2.setVisibility(4);
+                            freePlayWrite.letterButton2.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 3) {
-                            freePlayWrite.letterButton3.setVisibility(4);
+                            freePlayWrite.letterButton3.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 4) {
-                            freePlayWrite.letterButton4.setVisibility(4);
+                            freePlayWrite.letterButton4.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 5) {
-                            freePlayWrite.letterButton5.setVisibility(4);
+                            freePlayWrite.letterButton5.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 6) {
-                            freePlayWrite.letterButton6.setVisibility(4);
+                            freePlayWrite.letterButton6.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 7) {
-                            freePlayWrite.letterButton7.setVisibility(4);
+                            freePlayWrite.letterButton7.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 8) {
-                            freePlayWrite.letterButton8.setVisibility(4);
+                            freePlayWrite.letterButton8.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 9) {
-                            freePlayWrite.letterButton9.setVisibility(4);
+                            freePlayWrite.letterButton9.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 10) {
-                            freePlayWrite.letterButton10.setVisibility(4);
+                            freePlayWrite.letterButton10.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 11) {
-                            freePlayWrite.letterButton11.setVisibility(4);
+                            freePlayWrite.letterButton11.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 12) {
-                            freePlayWrite.letterButton12.setVisibility(4);
+                            freePlayWrite.letterButton12.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 13) {
-                            freePlayWrite.letterButton13.setVisibility(4);
+                            freePlayWrite.letterButton13.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 14) {
-                            freePlayWrite.letterButton14.setVisibility(4);
+                            freePlayWrite.letterButton14.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 15) {
-                            freePlayWrite.letterButton15.setVisibility(4);
+                            freePlayWrite.letterButton15.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 16) {
-                            freePlayWrite.letterButton16.setVisibility(4);
+                            freePlayWrite.letterButton16.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 17) {
-                            freePlayWrite.letterButton17.setVisibility(4);
+                            freePlayWrite.letterButton17.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 18) {
-                            freePlayWrite.letterButton18.setVisibility(4);
+                            freePlayWrite.letterButton18.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 19) {
-                            freePlayWrite.letterButton19.setVisibility(4);
+                            freePlayWrite.letterButton19.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 20) {
-                            freePlayWrite.letterButton20.setVisibility(4);
+                            freePlayWrite.letterButton20.setVisibility(View.INVISIBLE);
                             continue;
                         }
                         if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() != 21) continue;
-                        freePlayWrite.letterButton21.setVisibility(4);
+                        freePlayWrite.letterButton21.setVisibility(View.INVISIBLE);
                     }
                     freePlayWrite.hintsDialog.dismiss();
                 } else {

@@ -40,7 +40,7 @@ public final class HintsClickListener implements View.OnClickListener {
                 // flag1 to flag4 are cleared when billing setup fails. A cleared flag makes this
                 // show a long toast instead of querying products.
                 if (!activity.flag1) {
-                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131951766), 1).show();
+                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131951766), Toast.LENGTH_LONG).show();
                     return;
                 }
                 // currentPack must be set before the query, because the purchase callback matches
@@ -50,7 +50,7 @@ public final class HintsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 if (!activity.flag2) {
-                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131951766), 1).show();
+                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131951766), Toast.LENGTH_LONG).show();
                     return;
                 }
                 activity.currentPack = activity.pack2Amount;
@@ -58,7 +58,7 @@ public final class HintsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 if (!activity.flag3) {
-                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131951766), 1).show();
+                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131951766), Toast.LENGTH_LONG).show();
                     return;
                 }
                 activity.currentPack = activity.pack3Amount;
@@ -66,7 +66,7 @@ public final class HintsClickListener implements View.OnClickListener {
                 return;
             default:
                 if (!activity.flag4) {
-                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131951766), 1).show();
+                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131951766), Toast.LENGTH_LONG).show();
                     return;
                 }
                 activity.currentPack = activity.pack4Amount;

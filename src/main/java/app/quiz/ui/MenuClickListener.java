@@ -34,7 +34,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     Intent intent = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the music app starts in its own
                     // task.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     playSurfaceArea.startActivity(intent);
                 }
                 catch (Exception exception) {

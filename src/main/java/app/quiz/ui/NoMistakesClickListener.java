@@ -61,10 +61,10 @@ public final class NoMistakesClickListener implements DialogInterface.OnClickLis
                     if (rewardedAd.isReady()) {
                         quiz.rewardedAd.showAd();
                     } else {
-                        Toast.makeText(quiz, quiz.getResources().getString(2131951877), 0).show();
+                        Toast.makeText(quiz, quiz.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(quiz, quiz.getResources().getString(2131951877), 0).show();
+                    Toast.makeText(quiz, quiz.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:

@@ -34,7 +34,7 @@ public final class PlayLevelsClickListener implements View.OnClickListener {
                     // Any failure to start a music app, such as no app handling the selector, is
                     // caught and logged, so the click does nothing.
                     Intent intent = Intent.makeMainSelectorActivity((String)"android.intent.action.MAIN", (String)"android.intent.category.APP_MUSIC");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.levels.startActivity(intent);
                     return;
                 }

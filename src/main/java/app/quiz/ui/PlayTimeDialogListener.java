@@ -79,11 +79,11 @@ public final class PlayTimeDialogListener implements DialogInterface.OnClickList
                         activity2.rewardedAd.showAd();
                         return;
                     } else {
-                        Toast.makeText(activity2, activity2.getResources().getString(2131951877), 0).show();
+                        Toast.makeText(activity2, activity2.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                Toast.makeText(activity2, activity2.getResources().getString(2131951877), 0).show();
+                Toast.makeText(activity2, activity2.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 PlayTime.showQuitDialog(this.activity);

@@ -118,52 +118,52 @@ public final class QuizClickListener implements View.OnClickListener {
                         }
                     }
                     // Values map directly: 1 hides hintIcon1, up to 21 for hintIcon21, and any
-                    // other value is ignored. Visibility 4 is View.INVISIBLE, so hidden icons keep
-                    // their space in the layout.
+                    // other value is ignored. Hidden icons are INVISIBLE, so they keep their space
+                    // in the layout.
                     int i14 = 0;
                     while (i14 < playCountryWrite6.remainingSlots.size()) {
                         if (playCountryWrite6.remainingSlots.get(i14).intValue() == 1) {
-                            playCountryWrite6.hintIcon1.setVisibility(4);
+                            playCountryWrite6.hintIcon1.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 2) {
-                            playCountryWrite6.hintIcon2.setVisibility(4);
+                            playCountryWrite6.hintIcon2.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 3) {
-                            playCountryWrite6.hintIcon3.setVisibility(4);
+                            playCountryWrite6.hintIcon3.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 4) {
-                            playCountryWrite6.hintIcon4.setVisibility(4);
+                            playCountryWrite6.hintIcon4.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 5) {
-                            playCountryWrite6.hintIcon5.setVisibility(4);
+                            playCountryWrite6.hintIcon5.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 6) {
-                            playCountryWrite6.hintIcon6.setVisibility(4);
+                            playCountryWrite6.hintIcon6.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 7) {
-                            playCountryWrite6.hintIcon7.setVisibility(4);
+                            playCountryWrite6.hintIcon7.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 8) {
-                            playCountryWrite6.hintIcon8.setVisibility(4);
+                            playCountryWrite6.hintIcon8.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 9) {
-                            playCountryWrite6.hintIcon9.setVisibility(4);
+                            playCountryWrite6.hintIcon9.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 10) {
-                            playCountryWrite6.hintIcon10.setVisibility(4);
+                            playCountryWrite6.hintIcon10.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 11) {
-                            playCountryWrite6.hintIcon11.setVisibility(4);
+                            playCountryWrite6.hintIcon11.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 12) {
-                            playCountryWrite6.hintIcon12.setVisibility(4);
+                            playCountryWrite6.hintIcon12.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 13) {
-                            playCountryWrite6.hintIcon13.setVisibility(4);
+                            playCountryWrite6.hintIcon13.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 14) {
-                            playCountryWrite6.hintIcon14.setVisibility(4);
+                            playCountryWrite6.hintIcon14.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 15) {
-                            playCountryWrite6.hintIcon15.setVisibility(4);
+                            playCountryWrite6.hintIcon15.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 16) {
-                            playCountryWrite6.hintIcon16.setVisibility(4);
+                            playCountryWrite6.hintIcon16.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 17) {
-                            playCountryWrite6.hintIcon17.setVisibility(4);
+                            playCountryWrite6.hintIcon17.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 18) {
-                            playCountryWrite6.hintIcon18.setVisibility(4);
+                            playCountryWrite6.hintIcon18.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 19) {
-                            playCountryWrite6.hintIcon19.setVisibility(4);
+                            playCountryWrite6.hintIcon19.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 20) {
-                            playCountryWrite6.hintIcon20.setVisibility(4);
+                            playCountryWrite6.hintIcon20.setVisibility(View.INVISIBLE);
                         } else if (playCountryWrite6.remainingSlots.get(i14).intValue() == 21) {
-                            playCountryWrite6.hintIcon21.setVisibility(4);
+                            playCountryWrite6.hintIcon21.setVisibility(View.INVISIBLE);
                         }
                         i14++;
                     }
@@ -266,47 +266,47 @@ public final class QuizClickListener implements View.OnClickListener {
                             // that is already hidden changes nothing.
                             for (int i18 = 0; i18 < playCountryWrite8.hintSlots.size(); i18++) {
                                 if (playCountryWrite8.hintSlots.get(i18).intValue() == 1) {
-                                    playCountryWrite8.hintIcon1.setVisibility(4);
+                                    playCountryWrite8.hintIcon1.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 2) {
-                                    playCountryWrite8.hintIcon2.setVisibility(4);
+                                    playCountryWrite8.hintIcon2.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 3) {
-                                    playCountryWrite8.hintIcon3.setVisibility(4);
+                                    playCountryWrite8.hintIcon3.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 4) {
-                                    playCountryWrite8.hintIcon4.setVisibility(4);
+                                    playCountryWrite8.hintIcon4.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 5) {
-                                    playCountryWrite8.hintIcon5.setVisibility(4);
+                                    playCountryWrite8.hintIcon5.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 6) {
-                                    playCountryWrite8.hintIcon6.setVisibility(4);
+                                    playCountryWrite8.hintIcon6.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 7) {
-                                    playCountryWrite8.hintIcon7.setVisibility(4);
+                                    playCountryWrite8.hintIcon7.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 8) {
-                                    playCountryWrite8.hintIcon8.setVisibility(4);
+                                    playCountryWrite8.hintIcon8.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 9) {
-                                    playCountryWrite8.hintIcon9.setVisibility(4);
+                                    playCountryWrite8.hintIcon9.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 10) {
-                                    playCountryWrite8.hintIcon10.setVisibility(4);
+                                    playCountryWrite8.hintIcon10.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 11) {
-                                    playCountryWrite8.hintIcon11.setVisibility(4);
+                                    playCountryWrite8.hintIcon11.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 12) {
-                                    playCountryWrite8.hintIcon12.setVisibility(4);
+                                    playCountryWrite8.hintIcon12.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 13) {
-                                    playCountryWrite8.hintIcon13.setVisibility(4);
+                                    playCountryWrite8.hintIcon13.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 14) {
-                                    playCountryWrite8.hintIcon14.setVisibility(4);
+                                    playCountryWrite8.hintIcon14.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 15) {
-                                    playCountryWrite8.hintIcon15.setVisibility(4);
+                                    playCountryWrite8.hintIcon15.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 16) {
-                                    playCountryWrite8.hintIcon16.setVisibility(4);
+                                    playCountryWrite8.hintIcon16.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 17) {
-                                    playCountryWrite8.hintIcon17.setVisibility(4);
+                                    playCountryWrite8.hintIcon17.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 18) {
-                                    playCountryWrite8.hintIcon18.setVisibility(4);
+                                    playCountryWrite8.hintIcon18.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 19) {
-                                    playCountryWrite8.hintIcon19.setVisibility(4);
+                                    playCountryWrite8.hintIcon19.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 20) {
-                                    playCountryWrite8.hintIcon20.setVisibility(4);
+                                    playCountryWrite8.hintIcon20.setVisibility(View.INVISIBLE);
                                 } else if (playCountryWrite8.hintSlots.get(i18).intValue() == 21) {
-                                    playCountryWrite8.hintIcon21.setVisibility(4);
+                                    playCountryWrite8.hintIcon21.setVisibility(View.INVISIBLE);
                                 }
                             }
                             playCountryWrite8.updateLetterState(true);

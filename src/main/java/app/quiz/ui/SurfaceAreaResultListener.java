@@ -38,10 +38,10 @@ public final class SurfaceAreaResultListener implements DialogInterface.OnClickL
                     if (rewardedAd.isReady()) {
                         playSurfaceArea.rewardedAd.showAd();
                     } else {
-                        Toast.makeText(playSurfaceArea, playSurfaceArea.getResources().getString(2131951877), 0).show();
+                        Toast.makeText(playSurfaceArea, playSurfaceArea.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(playSurfaceArea, playSurfaceArea.getResources().getString(2131951877), 0).show();
+                    Toast.makeText(playSurfaceArea, playSurfaceArea.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

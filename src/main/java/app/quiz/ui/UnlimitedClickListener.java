@@ -36,7 +36,7 @@ implements View.OnClickListener {
                     // Any failure to start a music app is caught and logged, so the click does
                     // nothing.
                     Intent intent = Intent.makeMainSelectorActivity((String)"android.intent.action.MAIN", (String)"android.intent.category.APP_MUSIC");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.unlimited.startActivity(intent);
                     return;
                 }

@@ -31,7 +31,7 @@ public final class j_2 implements View.OnClickListener {
                 RemoveAds removeAds = (RemoveAds) this.b;
                 // Until the price has arrived (UiTaskRunnable) the purchase can't start.
                 if (!removeAds.purchaseInProgress) {
-                    Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(2131951766), 1).show();
+                    Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(2131951766), Toast.LENGTH_LONG).show();
                     return;
                 }
                 // The connection runs ShopCallback.b's remove-ads branch: product query, then the

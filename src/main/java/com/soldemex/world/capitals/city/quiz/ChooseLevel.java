@@ -29,7 +29,7 @@ public class ChooseLevel extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SharedPreferences prefs = getSharedPreferences("gfrghtd", 0);
+        SharedPreferences prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         int solved = prefs.getInt("numberOfSolvedLevels", 0);
         LinearLayout tiles = findViewById(R.id.levelTiles);
         tiles.removeAllViews();

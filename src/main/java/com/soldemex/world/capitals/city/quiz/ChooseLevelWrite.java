@@ -30,7 +30,7 @@ public class ChooseLevelWrite extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SharedPreferences prefs = getSharedPreferences("gfrghtd", 0);
+        SharedPreferences prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         int solved = prefs.getInt("numberOfSolvedLevelsWrite", 0);
         LinearLayout tiles = findViewById(R.id.levelTiles);
         tiles.removeAllViews();

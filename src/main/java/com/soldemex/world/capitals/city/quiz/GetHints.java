@@ -67,7 +67,7 @@ public class GetHints extends AppCompatActivity implements MaxRewardedAdListener
         button4 = findViewById(R.id.button4);
         button5 = findViewById(R.id.button5);
         hints = findViewById(R.id.observable95);
-        prefs = getSharedPreferences("gfrghtd", 0);
+        prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         // The balance lives under "hints" in the "gfrghtd" preferences; a first run with nothing
         // stored starts at defaultHits, 20.
         hitsCount = prefs.getInt("hints", defaultHits);

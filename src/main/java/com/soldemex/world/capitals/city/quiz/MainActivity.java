@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
         RelativeLayout easterEgg = findViewById(R.id.o6);
         RelativeLayout us = findViewById(R.id.o7);
         RelativeLayout share = findViewById(R.id.o8);
-        prefs = getSharedPreferences("gfrghtd", 0);
+        prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
 
         f billingBuilder = new f(this);
         billingBuilder.c = billingFactory;

@@ -686,9 +686,9 @@ public class PlayLevelsWrite extends AppCompatActivity {
                     write.slot30.setText(button.getText());
                     write.slotSource30 = i;
                 }
-                // The value 4 is View.INVISIBLE. The button keeps its place, so the other letter
-                // buttons do not shift when one is used.
-                button.setVisibility(4);
+                // INVISIBLE keeps the button's place, so the other letter buttons do not shift
+                // when one is used.
+                button.setVisibility(View.INVISIBLE);
                 // This moves to the next empty slot and, through checkAnswer, judges the answer
                 // once every slot is filled.
                 write.advanceSlot(true);
@@ -878,10 +878,10 @@ public class PlayLevelsWrite extends AppCompatActivity {
                 if (vibrationOn) {
                     // A 300 ms pulse. An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE.
                     // VibrationEffect needs API level 26 or higher.
-                    vibrator.vibrate(VibrationEffect.createOneShot(300L, -1));
+                    vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, getResources().getString(2131952150), 1).show();
+                Toast.makeText(this, getResources().getString(2131952150), Toast.LENGTH_LONG).show();
                 try {
                     // The image starts 20 px to the left and settles back at 0 over 650 ms with a
                     // bounce, which shows a wrong answer without moving the layout. Any failure in
@@ -1118,9 +1118,8 @@ public class PlayLevelsWrite extends AppCompatActivity {
             // word uses slots 13 to 17 and lastSlot is 3 + 10 + 5 - 1 = 17.
             lastSlot = secondStart + 10 + secondLength - 1;
         } else {
-            // The value 4 is View.INVISIBLE. The unused row keeps its space, so the rest of the
-            // screen does not move.
-            secondRow.setVisibility(4);
+            // INVISIBLE keeps the unused row's space, so the rest of the screen does not move.
+            secondRow.setVisibility(View.INVISIBLE);
         }
         thirdStart = 1;
         int third = thirdLength;
@@ -1204,7 +1203,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
             // the word uses slots 24 to 27 and lastSlot is 4 + 20 + 4 - 1 = 27.
             lastSlot = thirdStart + 20 + thirdLength - 1;
         } else {
-            thirdRow.setVisibility(4);
+            thirdRow.setVisibility(View.INVISIBLE);
         }
         // Input begins at the first visible slot of the first word.
         currentSlot = firstStart;
@@ -1361,7 +1360,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
         levelName = getIntent().getStringExtra("Levels");
         // The preferences file is opened in private mode (0). Its hints value is shown at once and
         // shown again in onResume.
-        hints = (prefs = getSharedPreferences("gfrghtd", 0)).getInt("hints", defaultHints);
+        hints = (prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE)).getInt("hints", defaultHints);
         TextView text = this.hintsText;
         QuizViewUtils.setTextFromNumber(new StringBuilder(""), hints, text);
         hintsUsed = prefs.getInt("hintsUsed", 0);
@@ -1968,9 +1967,8 @@ public class PlayLevelsWrite extends AppCompatActivity {
      * keys get the default handling.
      */
     @Override
-    public final boolean onKeyDown(int i, KeyEvent event) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK.
-        if (i == 4) {
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             DialogBuilder builder = new DialogBuilder(this);
             AlertParams params = (AlertParams) builder.params;
             params.iconId = 2131755185;
@@ -1983,7 +1981,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
             // up to the dialog's positive listener.
             return true;
         }
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -2011,47 +2009,47 @@ public class PlayLevelsWrite extends AppCompatActivity {
         // Set before the check so the next advanceSlot resets the slot highlight.
         slotCleared = true;
         if (i == 1) {
-            letter1.setVisibility(0);
+            letter1.setVisibility(View.VISIBLE);
         } else if (i == 2) {
-            letter2.setVisibility(0);
+            letter2.setVisibility(View.VISIBLE);
         } else if (i == 3) {
-            letter3.setVisibility(0);
+            letter3.setVisibility(View.VISIBLE);
         } else if (i == 4) {
-            letter4.setVisibility(0);
+            letter4.setVisibility(View.VISIBLE);
         } else if (i == 5) {
-            letter5.setVisibility(0);
+            letter5.setVisibility(View.VISIBLE);
         } else if (i == 6) {
-            letter6.setVisibility(0);
+            letter6.setVisibility(View.VISIBLE);
         } else if (i == 7) {
-            letter7.setVisibility(0);
+            letter7.setVisibility(View.VISIBLE);
         } else if (i == 8) {
-            letter8.setVisibility(0);
+            letter8.setVisibility(View.VISIBLE);
         } else if (i == 9) {
-            letter9.setVisibility(0);
+            letter9.setVisibility(View.VISIBLE);
         } else if (i == 10) {
-            letter10.setVisibility(0);
+            letter10.setVisibility(View.VISIBLE);
         } else if (i == 11) {
-            letter11.setVisibility(0);
+            letter11.setVisibility(View.VISIBLE);
         } else if (i == 12) {
-            letter12.setVisibility(0);
+            letter12.setVisibility(View.VISIBLE);
         } else if (i == 13) {
-            letter13.setVisibility(0);
+            letter13.setVisibility(View.VISIBLE);
         } else if (i == 14) {
-            letter14.setVisibility(0);
+            letter14.setVisibility(View.VISIBLE);
         } else if (i == 15) {
-            letter15.setVisibility(0);
+            letter15.setVisibility(View.VISIBLE);
         } else if (i == 16) {
-            letter16.setVisibility(0);
+            letter16.setVisibility(View.VISIBLE);
         } else if (i == 17) {
-            letter17.setVisibility(0);
+            letter17.setVisibility(View.VISIBLE);
         } else if (i == 18) {
-            letter18.setVisibility(0);
+            letter18.setVisibility(View.VISIBLE);
         } else if (i == 19) {
-            letter19.setVisibility(0);
+            letter19.setVisibility(View.VISIBLE);
         } else if (i == 20) {
-            letter20.setVisibility(0);
+            letter20.setVisibility(View.VISIBLE);
         } else if (i == 21) {
-            letter21.setVisibility(0);
+            letter21.setVisibility(View.VISIBLE);
         }
         // Emptying a slot shortens typedAnswer below the answer length. This check is what reopens
         // fillSlot's gate after a full wrong answer.

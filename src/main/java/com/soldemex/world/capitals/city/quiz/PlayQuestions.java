@@ -303,7 +303,7 @@ public class PlayQuestions extends AppCompatActivity {
     this.hintView = this.findViewById(R.id.hint_view);
     this.leagueName = this.getIntent().getStringExtra("league");
     // Hints default to 20 when nothing has been stored under "hints" yet.
-    this.hintCount = (this.prefs = this.getSharedPreferences("gfrghtd", 0)).getInt("hints", this.defaultHints);
+    this.hintCount = (this.prefs = this.getSharedPreferences("gfrghtd", MODE_PRIVATE)).getInt("hints", this.defaultHints);
     final StringBuilder stringBuilder = new StringBuilder();
     QuizViewUtils.setTextFromNumber(stringBuilder, this.hintCount, this.hintView);
     this.hintsUsed = this.prefs.getInt("hintsUsed", 0);
@@ -612,9 +612,9 @@ public class PlayQuestions extends AppCompatActivity {
 
   @Override
   public final boolean onKeyDown(final int keyCode, final KeyEvent event) {
-    // Key code 4 is the Back key. Returning true consumes it, so the activity does not close by
-    // itself; the dialog's listener decides what happens.
-    if (keyCode == 4) {
+    // Returning true consumes the Back key, so the activity does not close by itself; the
+    // dialog's listener decides what happens.
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       final DialogBuilder alertDialogBuilder = new DialogBuilder(this);
       final AlertParams params = (AlertParams) alertDialogBuilder.params;
       // dialog icon

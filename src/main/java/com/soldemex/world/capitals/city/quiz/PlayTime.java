@@ -979,10 +979,10 @@ public class PlayTime extends AppCompatActivity {
 
 
     @Override
-    public final boolean onKeyDown(int KeyCode, KeyEvent event) {
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed and replaced by a confirmation dialog whose positive button uses
         // PlayTimeDialogListener action 0. Returning true stops the default back handling.
-        if (KeyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             DialogBuilder builder =
                     new DialogBuilder(this);
@@ -1018,7 +1018,7 @@ public class PlayTime extends AppCompatActivity {
         }
 
         // Every key other than back keeps the default behaviour.
-        return super.onKeyDown(KeyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class RecordsChoose extends AppCompatActivity {
         TextView textView9 = (TextView) findViewById(2131361813);
         // Mode 0 is MODE_PRIVATE. A missing key reads as 0, so a mode with no stored record shows
         // 0.
-        SharedPreferences sharedPreferences = getSharedPreferences("gfrghtd", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("countryBrandBestTime", 0L), chronometer4);
         QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("trueFalseBestTime", 0L), chronometer2);
         QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("questionsBestTime", 0L), chronometer3);

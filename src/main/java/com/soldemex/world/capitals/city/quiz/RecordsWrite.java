@@ -31,7 +31,7 @@ public class RecordsWrite extends AppCompatActivity {
         TextView textView4 = (TextView) findViewById(2131361800);
         TextView textView5 = (TextView) findViewById(2131361813);
         // A missing key reads as 0 and is shown as a zero count.
-        SharedPreferences sharedPreferences = getSharedPreferences("gfrghtd", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("countryBrandBestTimeWrite", 0L), chronometer2);
         QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("playTimeBestTimeWrite", 0L), chronometer3);
         QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("noMistakesBestTimeWrite", 0L), chronometer4);

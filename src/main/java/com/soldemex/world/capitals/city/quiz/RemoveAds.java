@@ -5,6 +5,7 @@ import billing.BillingCallback;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -60,7 +61,7 @@ public class RemoveAds extends AppCompatActivity {
             this.statusText.setText(getResources().getString(2131952070));
         } else {
             this.statusText.setText(getResources().getString(2131952069));
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
         }
     }
 
@@ -76,7 +77,7 @@ public class RemoveAds extends AppCompatActivity {
         edit.putBoolean("showAds", false);
         edit.apply();
         Log.e("test", "removeAds 3");
-        this.adContainer.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
         Log.e("test", "removeAds 4");
     }
 
@@ -84,7 +85,7 @@ public class RemoveAds extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558456);
-        this.preferences = getSharedPreferences("gfrghtd", 0);
+        this.preferences = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         this.adContainer = (RelativeLayout) findViewById(2131361854);
         this.statusText = (TextView) findViewById(2131362608);
         this.descriptionText = (TextView) findViewById(2131362620);

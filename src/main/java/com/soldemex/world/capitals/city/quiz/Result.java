@@ -40,7 +40,7 @@ public class Result extends AppCompatActivity {
         // Elapsed run time. It is compared against 3600000 below, i.e. one hour in milliseconds.
         long leagueStringExtra = intent.getLongExtra("time", 0L);
         intent.getIntExtra("hints", 0);
-        this.settings = getSharedPreferences("gfrghtd", 0);
+        this.settings = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         // settings, sharedPreferences3 and sharedPreferences4 are all the same object, so the
         // flags written through one are the ones the totals read through another.
         SharedPreferences sharedPreferences2 = this.settings;

@@ -77,7 +77,7 @@ public class Settings extends AppCompatActivity {
         RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(2131361857);
         this.soundLayout = (RelativeLayout) findViewById(2131361860);
         this.vibrationLayout = (RelativeLayout) findViewById(2131361866);
-        SharedPreferences sharedPreferences = getSharedPreferences("gfrghtd", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         this.preferences = sharedPreferences;
         // A missing key defaults to true. The flags are read before refreshViews so the first draw
         // shows the stored state.
