@@ -8,6 +8,7 @@ import app.quiz.ui.HintsPriceRunnable;
 import app.quiz.ui.StartupRunnable;
 import app.quiz.ui.UiTaskRunnable;
 
+import com.google.android.material.datepicker.ScreenButtonListener;
 import com.soldemex.world.capitals.city.quiz.RemoveAds;
 
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public class ShopCallback implements i0.b_2, i0.ProductDetailsResponseListener {
 
                 break;
             // Every kind not listed above lands here as the remove-ads purchase, so target must be
-            // a j_2 whose b is the RemoveAds activity.
+            // a ScreenButtonListener whose screen is the RemoveAds activity.
             default:
                 i0.j_2 buyParams1_ = new i0.j_2();
                 L0.f queryProductDetailsParams1_ = new L0.f(24, false);
@@ -109,7 +110,7 @@ public class ShopCallback implements i0.b_2, i0.ProductDetailsResponseListener {
                 i0.k_2 product1_ = queryProductDetailsParams1_.l();
                 buyParams1_.b(new t1.k_2(product1_));
                 i0.j_2 buyParams0 = buyParams1_.a();
-                RemoveAds removeAdsAct = ((RemoveAds) ((com.google.android.material.datepicker.j_2) target).b);
+                RemoveAds removeAdsAct = ((RemoveAds) ((ScreenButtonListener) target).screen);
                 removeAdsAct.billingClient.f(buyParams0, new ShopCallback(this,15));
                 break;
 
@@ -303,7 +304,7 @@ public class ShopCallback implements i0.b_2, i0.ProductDetailsResponseListener {
                     }
                 }
                 break;
-            // Two levels up from this callback sits the j_2 whose b is the RemoveAds activity that
+            // Two levels up from this callback sits the ScreenButtonListener whose screen is the RemoveAds activity that
             // owns the billing client.
             case 15:
 
@@ -319,7 +320,7 @@ public class ShopCallback implements i0.b_2, i0.ProductDetailsResponseListener {
                         productDetailsParamsList = i0.e_2.a();
                         productDetailsParamsList.b = new ArrayList<>(productDetailsParams2);
                         productDetailsParamsList1 = productDetailsParamsList.k();
-                        RemoveAds removeAdsAct = ((RemoveAds) ((com.google.android.material.datepicker.j_2) ((ShopCallback) target).target).b);
+                        RemoveAds removeAdsAct = ((RemoveAds) ((ScreenButtonListener) ((ShopCallback) target).target).screen);
                         removeAdsAct.billingClient.e(removeAdsAct, productDetailsParamsList1);
                     }
                 }

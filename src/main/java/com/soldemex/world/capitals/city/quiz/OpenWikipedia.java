@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.ScreenButtonListener;
 
 import app.quiz.ui.LinkOpenWebViewClient;
 
@@ -51,6 +51,6 @@ public class OpenWikipedia extends AppCompatActivity {
             }
         }
 
-        backButton.setOnClickListener(new j_2(OpenWikipedia.this, 4));
+        backButton.setOnClickListener(new ScreenButtonListener(OpenWikipedia.this, 4));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.emoji2.text.f;
 
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.ScreenButtonListener;
 
 import support.BillingConnection;
 
@@ -89,7 +89,7 @@ public class RemoveAds extends AppCompatActivity {
         this.adContainer = (RelativeLayout) findViewById(2131361854);
         this.statusText = (TextView) findViewById(2131362608);
         this.descriptionText = (TextView) findViewById(2131362620);
-        this.adContainer.setOnClickListener(new j_2(this, 5));
+        this.adContainer.setOnClickListener(new ScreenButtonListener(this, 5));
         setUpBilling();
     }
 

@@ -10,25 +10,25 @@ import app.view.ShopCallback;
 
 /**
  * Click listener (a project class, not Material's), told apart by kind: 4 is OpenWikipedia's back
- * button, 5 the RemoveAds buy button. ShopCallback reads b to reach the RemoveAds screen.
+ * button, 5 the RemoveAds buy button. ShopCallback reads screen to reach the RemoveAds screen.
  */
-public final class j_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+public final class ScreenButtonListener implements View.OnClickListener {
+    public final int kind;
+    public final Object screen;
 
-    public j_2(Object b, int a) {
-        this.a = a;
-        this.b = b;
+    public ScreenButtonListener(Object screen, int kind) {
+        this.kind = kind;
+        this.screen = screen;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.a) {
+        switch (this.kind) {
             case 4:
-                ((OpenWikipedia) this.b).finish();
+                ((OpenWikipedia) this.screen).finish();
                 return;
             default:
-                RemoveAds removeAds = (RemoveAds) this.b;
+                RemoveAds removeAds = (RemoveAds) this.screen;
                 // Until the price has arrived (UiTaskRunnable) the purchase can't start.
                 if (!removeAds.purchaseInProgress) {
                     Toast.makeText(removeAds.getApplicationContext(), removeAds.getResources().getString(2131951766), Toast.LENGTH_LONG).show();
