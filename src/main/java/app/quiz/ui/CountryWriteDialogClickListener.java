@@ -100,7 +100,7 @@ public final class CountryWriteDialogClickListener implements View.OnClickListen
                 PlayCountryWrite.handleOptionClick(a, 21);
                 break;
 
-            // boîte de dialogue des options
+            // options dialog
             case 16: {
                 // Every row of this dialog gets a QuizClickListener holding this listener, so it
                 // reaches the activity and its dialog through it.

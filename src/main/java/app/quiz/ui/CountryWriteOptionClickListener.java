@@ -20,7 +20,7 @@ public final class CountryWriteOptionClickListener implements View.OnClickListen
     @Override
     public void onClick(final View v) {
         PlayCountryWrite a = this.activity;
-        // Chaque index transmet un code d'action fixe à PlayCountryWrite.
+        // Each index passes a fixed action code to PlayCountryWrite.
         switch (action) {
             // Indexes 0–9 send handleClick codes 10–19 (index plus 10). The mapping is not
             // uniform, so each case stays explicit.

@@ -179,7 +179,6 @@ public final class FreePlayCountdown extends CountDownTimer {
                 activity.finish();
                 return;
             default:
-                int i2 = FreePlayWrite.defaultMark;
                 // Modes other than 0 only reset the feedback image and never advance the question.
                 activity.showFeedback(2131231118);
                 return;

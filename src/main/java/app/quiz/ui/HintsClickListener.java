@@ -26,7 +26,6 @@ public final class HintsClickListener implements View.OnClickListener {
         // buys pack 4.
         switch (action) {
             case 0:
-                int ZERO = GetHints.ZERO;
                 DialogBuilder builder = new DialogBuilder(activity);
                 AlertParams params = (AlertParams) builder.params;
                 params.iconId = 2131755185;

@@ -127,7 +127,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
             case 0:
                 FreePlay freePlay = (FreePlay) activity;
                 if (freePlay.rewardedAd.isReady()) {
-                    freePlay.spareIndex = 0;
+                    freePlay.retryCount = 0;
                 }
                 break;
             case 1:
@@ -157,7 +157,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
             case 5:
                 PlayLevelsWrite playLevelsWrite = (PlayLevelsWrite) activity;
                 if (playLevelsWrite.rewardedAd.isReady()) {
-                    playLevelsWrite.spareCounter = 0;
+                    playLevelsWrite.retryCount = 0;
                 }
                 break;
             case 6:
@@ -211,7 +211,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
             case 14:
                 Unlimited unlimited = (Unlimited) activity;
                 if (unlimited.rewardedAd.isReady()) {
-                    unlimited.unusedCounter = 0;
+                    unlimited.retryCount = 0;
                 }
                 break;
             default:
@@ -296,7 +296,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                 // The field raised here is the one onAdLoaded sets back to 0 for this screen. Each
                 // screen keeps its own field for this, so both places must name the same field.
                 // Otherwise the delay never drops back after a successful load.
-                int retries = ++((FreePlay) activity).spareIndex;
+                int retries = ++((FreePlay) activity).retryCount;
                 // Only the local copy is capped; the field itself keeps counting up on every
                 // failure. The delay per failure is 2 s on the first, 4 s on the second, 8 s on
                 // the third, and 64 s (64000 ms) on the sixth and every later one.
@@ -345,7 +345,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                 break;
             }
             case 5: {
-                int retries = ++((PlayLevelsWrite) activity).spareCounter;
+                int retries = ++((PlayLevelsWrite) activity).retryCount;
                 retries = Math.min(6, retries);
                 long delaySeconds = (long) Math.pow(2, retries);
                 TimeUnit unit = TimeUnit.SECONDS;
@@ -420,7 +420,7 @@ public final class RewardedAdDispatcher implements MaxRewardedAdListener {
                 break;
             }
             case 14: {
-                int retries = ++((Unlimited) activity).unusedCounter;
+                int retries = ++((Unlimited) activity).retryCount;
                 retries = Math.min(6, retries);
                 long delaySeconds = (long) Math.pow(2, retries);
                 TimeUnit unit = TimeUnit.SECONDS;

@@ -33,7 +33,6 @@ public final class StartupRunnable implements Runnable {
                 productBuilder.b = "remove_ads_1";
                 productBuilder.c = "inapp";
                 i0.k_2 product = productBuilder.l();
-                int listMarker = t1.g.b;
                 paramsBuilder.b(new t1.k_2(product));
                 i0.j_2 params = paramsBuilder.a();
                 billingListener.removeAds.billingClient.f(params, new ShopCallback(this, 17));

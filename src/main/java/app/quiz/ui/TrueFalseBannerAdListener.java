@@ -28,7 +28,7 @@ public final class TrueFalseBannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoaded(final MaxAd maxAd) {
-        // Bannière pleine largeur, hauteur adaptative convertie en pixels.
+        // Full-width banner, its adaptive height converted to pixels.
         final int wp = FrameLayout.LayoutParams.MATCH_PARENT;
         // The adaptive height is given in dp and converted to pixels for the layout params. For
         // example, 50 dp at density 2.0 becomes 100 px.

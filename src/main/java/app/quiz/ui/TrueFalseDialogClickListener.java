@@ -36,40 +36,40 @@ public final class TrueFalseDialogClickListener implements View.OnClickListener 
                 break;
             }
             case 1: {
-                final PlayTrueFalse a = this.parent.activity;
-                // Ouvrir Wikipédia coûte 4 indices.
-                if (a.hints >= 4) {
+                final PlayTrueFalse activity = this.parent.activity;
+                // Opening Wikipedia costs 4 hints.
+                if (activity.hints >= 4) {
                     // With 5 hints the balance drops to 1 and hintsUsed grows by 4. At exactly 4
                     // hints the link still opens and leaves 0.
-                    a.hints -= 4;
-                    a.hintsUsed += 4;
+                    activity.hints -= 4;
+                    activity.hintsUsed += 4;
                     QuizViewUtils.setTextFromNumberAndString(new StringBuilder(),
-                            a.hints, "", a.hintsView);
+                            activity.hints, "", activity.hintsView);
 
                     // The new balance is saved under "hints" before leaving the screen. apply()
                     // writes it in the background.
-                    a.prefs.edit().putInt("hints", a
+                    activity.prefs.edit().putInt("hints", activity
                             .hints)
                             .apply();
-                    a.dialog.dismiss();
-                    Intent wiki = new Intent(a, OpenWikipedia
+                    activity.dialog.dismiss();
+                    Intent wiki = new Intent(activity, OpenWikipedia
                             .class);
                     // The link and the title come from urls and cityNames at the same
                     // currentIndex, so both lists must stay aligned with the questions.
-                    wiki.putExtra("link", (String) a.urls.get(a.currentIndex));
-                    wiki.putExtra("title", (String) a.cityNames.get(a
+                    wiki.putExtra("link", (String) activity.urls.get(activity.currentIndex));
+                    wiki.putExtra("title", (String) activity.cityNames.get(activity
                             .currentIndex));
-                    a.startActivity(wiki);
+                    activity.startActivity(wiki);
                 } else {
                     // Below 4 hints nothing is deducted, and the options dialog stays open behind
                     // this notice.
-                    DialogBuilder adb = new DialogBuilder(a);
+                    DialogBuilder adb = new DialogBuilder(activity);
 
                     ((AlertParams) adb.params).iconId = 2131755185;
                     adb.setTitle(R.string.dialog_not_enough_title);
-                    ((AlertParams) adb.params).message = a.getString(R.string.dialog_not_enough_msg);
+                    ((AlertParams) adb.params).message = activity.getString(R.string.dialog_not_enough_msg);
 
-                    adb.setPositiveButton(R.string.dialog_ok, new TrueFalseDialogListener(a,1));
+                    adb.setPositiveButton(R.string.dialog_ok, new TrueFalseDialogListener(activity,1));
 
                     // create and show the alert dialog
                     adb.show();
@@ -78,9 +78,9 @@ public final class TrueFalseDialogClickListener implements View.OnClickListener 
             }
             case 2: {
                 final TrueFalseOptionClickListener trueFalseClick = this.parent;
-                final PlayTrueFalse a = trueFalseClick.activity;
+                final PlayTrueFalse activity = trueFalseClick.activity;
                 // The quit dialog is shown first, and only then is the options dialog dismissed.
-                PlayTrueFalse.showQuitDialog(a);
+                PlayTrueFalse.showQuitDialog(activity);
                 trueFalseClick.activity.dialog.dismiss();
                 break;
             }

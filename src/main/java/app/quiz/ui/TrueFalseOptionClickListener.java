@@ -20,7 +20,7 @@ import dialog.DialogBuilder;
  * control does.
  */
 public final class TrueFalseOptionClickListener implements View.OnClickListener {
-    /** 0 et 1 = réponses, 2 = boîte d'options, autre = lecteur de musique. */
+    /** 0 and 1 = answers, 2 = options dialog, any other = music player. */
     public final int action;
     public final PlayTrueFalse activity;
 
@@ -31,20 +31,19 @@ public final class TrueFalseOptionClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(final View v) {
-        final PlayTrueFalse a = this.activity;
         switch (action) {
             case 0:
-                PlayTrueFalse.handleAnswer(a, 0);
+                PlayTrueFalse.handleAnswer(activity, 0);
                 break;
             // Actions 0 and 1 each pass their own number to handleAnswer as the chosen answer.
             case 1:
-                PlayTrueFalse.handleAnswer(a, 1);
+                PlayTrueFalse.handleAnswer(activity, 1);
                 break;
             // The four rows of the options dialog get TrueFalseDialogClickListener instances that
             // hold this listener. They reach the activity and its dialog through it.
             case 2: {
-                DialogBuilder adb = new DialogBuilder(a);
-                LayoutInflater adbInflater = a.getLayoutInflater();
+                DialogBuilder adb = new DialogBuilder(activity);
+                LayoutInflater adbInflater = activity.getLayoutInflater();
                 View dialogView = adbInflater.inflate(R.layout
                         .dialog_more_options, null);
                 ((AlertParams) adb.params).view = dialogView;
@@ -68,15 +67,15 @@ public final class TrueFalseOptionClickListener implements View.OnClickListener 
                         new TrueFalseDialogClickListener(this, 3));
 
                 // create and show the alert dialog
-                a.dialog = adb.create();
+                activity.dialog = adb.create();
                 // The dialog is stored on the activity before it is shown so the row listeners can
                 // dismiss it. Clearing the window background leaves only the inflated layout
                 // visible.
-                a.dialog.getWindow()
+                activity.dialog.getWindow()
                         .setBackgroundDrawable(new ColorDrawable(
                                 Color.TRANSPARENT)
                         );
-                a.dialog.show();
+                activity.dialog.show();
                 break;
             }
             // Action 3 and any unknown value open a music app. startActivity throws when no app
@@ -89,7 +88,7 @@ public final class TrueFalseOptionClickListener implements View.OnClickListener 
                     // NEW_TASK launches the music app in its own task instead of on top of the
                     // quiz.
                     music.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    a.startActivity(music);
+                    activity.startActivity(music);
                 } catch (Exception music_error) {
                     music_error.printStackTrace();
                 }

@@ -67,7 +67,7 @@ public class FreePlay extends AppCompatActivity {
 
     public int decoyOneSlot;
     public int decoyTwoSlot;
-    public int spareIndex;
+    public int retryCount;
 
     public int currentIndex = 0;
     public ArrayList<String> cityNames;
@@ -82,7 +82,6 @@ public class FreePlay extends AppCompatActivity {
     public int correctSlot;
     public Button buttonA, buttonB, buttonC, buttonD;
     public int answerStreak;
-    public int spareCounter;
 
     public int decoyOne;
     public int decoyTwo;
@@ -112,7 +111,6 @@ public class FreePlay extends AppCompatActivity {
     public MaxRewardedAd rewardedAd;
     public MaxAdView bannerAd;
 
-    public static final int zeroValue = 0;
     /**
      * Shows a yes/no confirmation. "No" only closes the dialog, and "yes" is handled by
      * FreePlayClickListener with code 1.
@@ -159,7 +157,7 @@ public class FreePlay extends AppCompatActivity {
             buttonD.setVisibility(View.VISIBLE);
 
             // The streak is reset on every answer, correct or wrong.
-            answerStreak = zeroValue;
+            answerStreak = 0;
 
             if (buttonClicked == correctSlot) {
 
@@ -182,7 +180,7 @@ public class FreePlay extends AppCompatActivity {
                 }
 
 
-                if (buttonClicked == zeroValue) {
+                if (buttonClicked == 0) {
                     buttonA.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.answer_button_wrong_shape, null));
                 } else if (buttonClicked == 1) {
                     buttonB.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.answer_button_wrong_shape, null));
@@ -196,11 +194,11 @@ public class FreePlay extends AppCompatActivity {
                 // with a bounce. A repeat count of 0 means one run. The catch stops an animation
                 // failure from skipping the colouring and countdown that follow.
                 try {
-                    ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(flagView, "translationX", -20f, zeroValue);
+                    ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(flagView, "translationX", -20f, 0f);
                     objectAnimator.setDuration(650);
                     BounceInterpolator bounceInterpolator = new BounceInterpolator();
                     objectAnimator.setInterpolator(bounceInterpolator);
-                    objectAnimator.setRepeatCount(zeroValue);
+                    objectAnimator.setRepeatCount(0);
                     objectAnimator.start();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -211,7 +209,7 @@ public class FreePlay extends AppCompatActivity {
 
             // The correct button is coloured after the wrong one, so on a miss the player sees
             // both their pick and the right answer.
-            if (correctSlot == zeroValue) {
+            if (correctSlot == 0) {
                 buttonA.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.answer_corret_shape, null));
             } else if (correctSlot == 1) {
                 buttonB.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.answer_corret_shape, null));
@@ -223,7 +221,7 @@ public class FreePlay extends AppCompatActivity {
 
             // The countdown starts only after all colouring is done, and only for the first tap on
             // a question.
-            new QuizCountdown(this, zeroValue).start();
+            new QuizCountdown(this, 0).start();
         }
     }
 
@@ -257,7 +255,7 @@ public class FreePlay extends AppCompatActivity {
         // getInstance returns a shared object for the ad unit rather than a new one. The listener
         // is set on it here, and onDestroy destroys it and drops the reference.
         rewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", this);
-        rewardedAd.setListener(new RewardedAdDispatcher(this, zeroValue));
+        rewardedAd.setListener(new RewardedAdDispatcher(this, 0));
 
         if(rewardedAd != null){
             rewardedAd.loadAd();
@@ -276,29 +274,29 @@ public class FreePlay extends AppCompatActivity {
         // onCreate.
         flagView.setBackgroundResource((Integer) imageIds.get(currentIndex));
 
-        // spareCounter holds the list index of the first wrong answer. Each loop redraws until it
+        // decoyOne holds the list index of the first wrong answer. Each loop redraws until it
         // gets an index not already used by the correct city or an earlier decoy. With the 140
         // entries built in onCreate, a redraw is rare.
         do {
-            spareCounter = random.nextInt(cityNames.size());
-        } while (spareCounter == currentIndex);
+            decoyOne = random.nextInt(cityNames.size());
+        } while (decoyOne == currentIndex);
 
         do {
             decoyTwo = random.nextInt(cityNames.size());
-        } while (decoyTwo == currentIndex || decoyTwo == spareCounter);
+        } while (decoyTwo == currentIndex || decoyTwo == decoyOne);
 
         do {
             decoyThree = random.nextInt(cityNames.size());
-        } while (decoyThree == currentIndex || decoyThree == decoyTwo || decoyThree == spareCounter);
+        } while (decoyThree == currentIndex || decoyThree == decoyTwo || decoyThree == decoyOne);
 
 
         // Slot numbers 0..3 map to buttonA..buttonD. Slot and list index are drawn separately, so
         // the correct name can land on any button.
         int correctSlotIndex = random.nextInt(4);
 
-        if (correctSlotIndex == zeroValue) {
+        if (correctSlotIndex == 0) {
             buttonA.setText((String) cityNames.get(currentIndex));
-            correctSlot = zeroValue;
+            correctSlot = 0;
         } else if (correctSlotIndex == 1) {
             buttonB.setText((String) cityNames.get(currentIndex));
             correctSlot = 1;
@@ -317,17 +315,17 @@ public class FreePlay extends AppCompatActivity {
             oneSlotIndex = random.nextInt(4);
         } while (oneSlotIndex == correctSlotIndex);
 
-        if (oneSlotIndex == zeroValue) {
-            buttonA.setText((String) cityNames.get(spareCounter));
-            decoyOneSlot = zeroValue;
+        if (oneSlotIndex == 0) {
+            buttonA.setText((String) cityNames.get(decoyOne));
+            decoyOneSlot = 0;
         } else if (oneSlotIndex == 1) {
-            buttonB.setText((String) cityNames.get(spareCounter));
+            buttonB.setText((String) cityNames.get(decoyOne));
             decoyOneSlot = 1;
         } else if (oneSlotIndex == 2) {
-            buttonC.setText((String) cityNames.get(spareCounter));
+            buttonC.setText((String) cityNames.get(decoyOne));
             decoyOneSlot = 2;
         } else {
-            buttonD.setText((String) cityNames.get(spareCounter));
+            buttonD.setText((String) cityNames.get(decoyOne));
             decoyOneSlot = 3;
         }
 
@@ -338,9 +336,9 @@ public class FreePlay extends AppCompatActivity {
             twoSlotIndex = random.nextInt(4);
         } while (twoSlotIndex == oneSlotIndex || twoSlotIndex == correctSlotIndex);
 
-        if (twoSlotIndex == zeroValue) {
+        if (twoSlotIndex == 0) {
             buttonA.setText((String) cityNames.get(decoyTwo));
-            decoyTwoSlot = zeroValue;
+            decoyTwoSlot = 0;
         } else if (twoSlotIndex == 1) {
             buttonB.setText((String) cityNames.get(decoyTwo));
             decoyTwoSlot = 1;
@@ -359,7 +357,7 @@ public class FreePlay extends AppCompatActivity {
         // For example, with the correct answer in slot 2 and the decoys in 0 and 3, this gives 6 -
         // 2 - 0 - 3 = 1, so buttonB gets the third decoy. Only correctSlot, decoyOneSlot and
         // decoyTwoSlot are kept in fields; the third decoy's slot is not stored.
-        if (threeSlotIndex == zeroValue) {
+        if (threeSlotIndex == 0) {
             buttonA.setText((String) cityNames.get(decoyThree));
         } else if (threeSlotIndex == 1) {
             buttonB.setText((String) cityNames.get(decoyThree));
@@ -433,12 +431,12 @@ public class FreePlay extends AppCompatActivity {
 
         QuizViewUtils.setTextFromNumber(new StringBuilder(""), hints,  hintsText);
 
-        hintsUsed = prefs.getInt("hintsUsed", zeroValue);
+        hintsUsed = prefs.getInt("hintsUsed", 0);
 
         soundOn = prefs.getBoolean("isSoundOn", true);
         vibrationOn = prefs.getBoolean("isVibrationOn", true);
 
-        freePlayTotal = prefs.getLong("playFreePlay", zeroValue);
+        freePlayTotal = prefs.getLong("playFreePlay", 0L);
         // 1,000,000,000 is the value used until a best time has been stored.
         freePlayBestTime = prefs.getLong("freePlayBestTime", 1000000000);
 
@@ -895,12 +893,12 @@ public class FreePlay extends AppCompatActivity {
 
         // Codes 0 to 3 match the slot numbers compared against correctSlot. Codes 4 and 5 are used
         // for the info and hints icons.
-        buttonA.setOnClickListener(new FreePlayClickListener2(this, zeroValue));
+        buttonA.setOnClickListener(new FreePlayClickListener2(this, 0));
         buttonB.setOnClickListener(new FreePlayClickListener2(this, 1));
         buttonC.setOnClickListener(new FreePlayClickListener2(this, 2));
         buttonD.setOnClickListener(new FreePlayClickListener2(this, 3));
 
-        hintsText.setOnClickListener(new IndexedClickListener(zeroValue));
+        hintsText.setOnClickListener(new IndexedClickListener(0));
         infoIcon.setOnClickListener(new FreePlayClickListener2(this, 4));
         hintsIcon.setOnClickListener(new FreePlayClickListener2(this, 5));
 
@@ -969,7 +967,7 @@ public class FreePlay extends AppCompatActivity {
             builder.setNegativeButton(R.string.cancel_button_text, null);
             // Code 0 selects this dialog's action in FreePlayClickListener, while the confirm and
             // info dialogs use codes 1 and 2.
-            builder.setPositiveButton(R.string.ok_button_text, new FreePlayClickListener(this, zeroValue));
+            builder.setPositiveButton(R.string.ok_button_text, new FreePlayClickListener(this, 0));
             builder.show();
             return true;
         }

@@ -45,8 +45,6 @@ import app.quiz.ui.RewardedAdDispatcher;
  * the letter buttons 1 to 21. images, capitalNames and links are index-aligned.
  */
 public class FreePlayWrite extends AppCompatActivity {
-    public static final int defaultMark = 0;
-
     public Button slot1, slot2, slot3, slot4, slot5, slot6, slot7, slot8, slot9, slot10;
     public Button slot11, slot12, slot13, slot14, slot15, slot16, slot17, slot18, slot19, slot20;
     public Button slot21, slot22, slot23, slot24, slot25, slot26, slot27, slot28, slot29, slot30;

@@ -49,8 +49,6 @@ public class GetHints extends AppCompatActivity implements MaxRewardedAdListener
     public MaxRewardedAd rewardedAd;
     public int retryAttempt;
 
-    public static final int ZERO = 0x0;
-
     public final int pack1Amount = 1;
     public final int pack2Amount = 2;
     public final int pack3Amount = 3;

@@ -45,16 +45,15 @@ import app.quiz.ui.RewardedAdDispatcher;
  * country.
  */
 public class PlayCountry extends AppCompatActivity {
-    public static final int ORIGIN = 0;
     public ArrayList<String> countryNames;
     public ArrayList<Integer> flagResIds;
     public ArrayList<String> countryUrls;
     public Random random;
     /**
-     * Index of the country being asked, in all three lists at once. It starts at ORIGIN, so the
+     * Index of the country being asked, in all three lists at once. It starts at 0, so the
      * first question uses the first entry after the shuffle.
      */
-    public int currentIndex = ORIGIN;
+    public int currentIndex = 0;
     /**
      * Button slot (0 = A to 3 = D) that holds the right name. onAnswerSelected compares the tapped
      * slot against it.
@@ -299,7 +298,7 @@ public class PlayCountry extends AppCompatActivity {
         // This uses its own ThreadLocalRandom, not the random field, which is still unset when
         // onCreate calls this method.
         Random random = ThreadLocalRandom.current();
-        for (int i = flagResIds.size() - 1; i > ORIGIN; i--) {
+        for (int i = flagResIds.size() - 1; i > 0; i--) {
             int index = random.nextInt(i + 1);
             int tempFlag = flagResIds.get(index);
             flagResIds.set(index, flagResIds.get(i));

@@ -48,7 +48,6 @@ import app.quiz.ui.IndexedClickListener;
  * A to D in every method below.
  */
 public class PlayLevels extends AppCompatActivity {
-  public static final int INITIAL_INDEX = 0;
   /**
    * correctIndex is the position of the current city in the parallel lists. Every list read uses
    * it, so it must stay below cityNames.size().

@@ -55,8 +55,6 @@ import app.quiz.ui.RewardedAdDispatcher;
  * letter button.
  */
 public class PlayLevelsWrite extends AppCompatActivity {
-    public static final int DEFAULT_VALUE;
-
     // answer slots, ten per row, three rows
     public Button slot1;
     public Button slot2;
@@ -157,7 +155,7 @@ public class PlayLevelsWrite extends AppCompatActivity {
      * Loaded from the "hintsUsed" key, defaulting to 0 when absent.
      */
     public int hintsUsed;
-    public int spareCounter;
+    public int retryCount;
     /**
      * Loaded from the "playLevelsTimeWrite" key, defaulting to 0 when absent.
      */
@@ -271,10 +269,6 @@ public class PlayLevelsWrite extends AppCompatActivity {
      * backgrounds, which removes the highlight clearSlot put on the emptied slot.
      */
     public boolean slotCleared = false;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     /**
      * Empties slot i, returns its letter to the letter buttons, and marks slot i as where the next

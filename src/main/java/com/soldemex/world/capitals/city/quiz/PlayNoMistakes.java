@@ -83,7 +83,6 @@ public class PlayNoMistakes extends AppCompatActivity {
     public long startTime = 0;
     public long noMistakesStreak;
     public long bestTime;
-    public final static int ZERO = 0;
     public int pressCount = 0;
 
     /**

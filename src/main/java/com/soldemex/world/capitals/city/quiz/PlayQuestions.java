@@ -46,7 +46,6 @@ import app.quiz.ui.RewardedAdDispatcher;
  * It scores taps, keeps hints and times in shared preferences, and hosts banner and rewarded ads.
  */
 public class PlayQuestions extends AppCompatActivity {
-  public static final int DEFAULT_ZERO;
   public final int CATEGORY_1 = 1;
   public final int CATEGORY_2 = 2;
   public final int CATEGORY_3 = 3;
@@ -96,11 +95,11 @@ public class PlayQuestions extends AppCompatActivity {
    * zero.
    */
   public PlayQuestions() {
-    this.questionIndex = PlayQuestions.DEFAULT_ZERO;
-    this.score = PlayQuestions.DEFAULT_ZERO;
+    this.questionIndex = 0;
+    this.score = 0;
     this.answered = Boolean.valueOf(true);
     this.startTime = 0L;
-    this.tries = PlayQuestions.DEFAULT_ZERO;
+    this.tries = 0;
   }
 
   /**
@@ -146,7 +145,7 @@ public class PlayQuestions extends AppCompatActivity {
       this.optionButtonC.setVisibility(View.VISIBLE);
       this.optionButtonD.setVisibility(View.VISIBLE);
       // tries is cleared once an answer has been accepted, for every tap whether right or wrong.
-      this.tries = PlayQuestions.DEFAULT_ZERO;
+      this.tries = 0;
       if (answerIndex == this.correctIndex) {
         if (this.soundOn && this.soundPlayer != null) {
           this.soundPlayer.start();
@@ -642,9 +641,5 @@ public class PlayQuestions extends AppCompatActivity {
     this.hintCount = this.prefs.getInt("hints", this.defaultHints);
     final StringBuilder stringBuilder = new StringBuilder();
     QuizViewUtils.setTextFromNumber(stringBuilder, this.hintCount, this.hintView);
-  }
-
-  static {
-    DEFAULT_ZERO = 0;
   }
 }

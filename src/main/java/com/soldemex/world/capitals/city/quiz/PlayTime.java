@@ -69,7 +69,6 @@ public class PlayTime extends AppCompatActivity {
 
 
     public Vibrator vibrator;
-    public static final int INITIAL_STATE = 0;
     public int wrongIndexA;
     public int wrongIndexB;
     /**

@@ -59,7 +59,7 @@ public class PlayTrueFalse extends AppCompatActivity {
     public SharedPreferences prefs;
     public Random random;
     public Intent intent;
-    public Vibrator v;
+    public Vibrator vibrator;
     /**
      * This starts as true so the first question accepts an answer.
      */
@@ -92,7 +92,7 @@ public class PlayTrueFalse extends AppCompatActivity {
                     if (playTrueFalse.soundPlayer != null)
                         playTrueFalse.soundPlayer.start();
                 }
-                if (playTrueFalse.vibrationOn) playTrueFalse.v.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
+                if (playTrueFalse.vibrationOn) playTrueFalse.vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
                 // mark the chosen option as wrong
                 if (choice == 0) {
                     playTrueFalse.trueButton.setBackground(ResourcesCompat.getDrawable(playTrueFalse.getResources(), 2131231120, null));
@@ -165,7 +165,7 @@ public class PlayTrueFalse extends AppCompatActivity {
         bestTime = prefs.getLong("trueFalseBestTime",1000000000);
 
         soundPlayer = MediaPlayer.create(getApplicationContext(), 2131886083);
-        v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         cityNames = new ArrayList<>();
         imageIds = new ArrayList<>();
         urls = new ArrayList<>();

@@ -61,8 +61,7 @@ public class Unlimited extends AppCompatActivity {
      * Hint count used when prefs have no "hints" entry yet.
      */
     public final int defaultHints = 20;
-    public static final int DEFAULT_SENTINEL = 0;
-    public int unusedCounter;
+    public int retryCount;
     /**
      * List indices of the three wrong names. nextQuestion keeps them distinct from correctIndex
      * and from each other.
@@ -242,7 +241,7 @@ public class Unlimited extends AppCompatActivity {
         hints = prefs.getInt("hints", defaultHints);
         QuizViewUtils.setTextFromNumber(new StringBuilder(), hints, hintsLabel);
         // hintsUsed starts at 0 when the key is missing.
-        hintsUsed = prefs.getInt("hintsUsed",DEFAULT_SENTINEL);
+        hintsUsed = prefs.getInt("hintsUsed", 0);
         soundOn = prefs.getBoolean("isSoundOn", true);
         vibrationOn = prefs.getBoolean("isVibrationOn",true);
 
