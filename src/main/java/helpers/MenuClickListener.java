@@ -3,6 +3,8 @@ package helpers;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.ChooseAnswer;
 import com.soldemex.world.capitals.city.quiz.ChooseAnswerWrite;
 import com.soldemex.world.capitals.city.quiz.GetHints;
@@ -12,7 +14,6 @@ import com.soldemex.world.capitals.city.quiz.R;
 import com.soldemex.world.capitals.city.quiz.RemoveAds;
 import com.soldemex.world.capitals.city.quiz.Settings;
 
-import dialog.DialogBuilder;
 
 /**
  * Main-menu entries: 0 choose-the-answer modes, 1 write-the-answer modes, 2 records (a dialog asks
@@ -38,9 +39,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 mainActivity.startActivity(new Intent(mainActivity, ChooseAnswerWrite.class));
                 return;
             case 2:
-                DialogBuilder recordsDialog = new DialogBuilder(mainActivity);
+                AlertDialog.Builder recordsDialog = new AlertDialog.Builder(mainActivity);
                 recordsDialog.setTitle(R.string.menuRecords);
-                recordsDialog.params.message = mainActivity.getString(R.string.recordsMessage);
+                recordsDialog.setMessage(mainActivity.getString(R.string.recordsMessage));
                 recordsDialog.setPositiveButton(R.string.menuChooseAnswer, new DialogClickListener(mainActivity, 3));
                 recordsDialog.setNegativeButton(R.string.menuWriteAnswer, new DialogClickListener(mainActivity, 4));
                 recordsDialog.show();

@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.PlayCountry;
 import com.soldemex.world.capitals.city.quiz.R;
 
@@ -42,7 +44,7 @@ public final class CountryOptionClickListener implements View.OnClickListener {
                 country.onAnswerSelected(3);
                 break;
             case 4:
-                dialog.DialogBuilder hintDialog = new dialog.DialogBuilder(
+                AlertDialog.Builder hintDialog = new AlertDialog.Builder(
                         country
                 );
                 // Inflated with a null parent because the dialog provides the window. Layout
@@ -51,7 +53,7 @@ public final class CountryOptionClickListener implements View.OnClickListener {
                         R.layout.answ,
                         null
                 );
-                ((alert.AlertParams) hintDialog.params).view = hintDialogView;
+                hintDialog.setView(hintDialogView);
 
                 RelativeLayout autoHint = (RelativeLayout) hintDialogView.findViewById(R.id.auto_hint);
                 RelativeLayout adWapediaHint = hintDialogView.findViewById(R.id.ad_hint);

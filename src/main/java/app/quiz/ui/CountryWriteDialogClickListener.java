@@ -9,11 +9,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.PlayCountryWrite;
 import com.soldemex.world.capitals.city.quiz.R;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Handles clicks for the writing screen's dialogs. The action picks a handleClick or
@@ -104,11 +104,11 @@ public final class CountryWriteDialogClickListener implements View.OnClickListen
             case 16: {
                 // Every row of this dialog gets a QuizClickListener holding this listener, so it
                 // reaches the activity and its dialog through it.
-                DialogBuilder adb = new DialogBuilder(a);
+                AlertDialog.Builder adb = new AlertDialog.Builder(a);
                 LayoutInflater adbInflater = a.getLayoutInflater();
                 View dialogView = adbInflater.inflate(R.layout
                         .dialog_other_sleep, null);
-                ((AlertParams) adb.params).view = dialogView;
+                adb.setView(dialogView);
 
                 RelativeLayout alarm_go = dialogView.findViewById(R.id
                         .rl_alarm_go);

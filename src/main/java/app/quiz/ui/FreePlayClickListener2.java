@@ -8,10 +8,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.FreePlay;
 import com.soldemex.world.capitals.city.quiz.R;
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Action 0–3 sends that answer index to checkAnswer. Action 4 opens the hints dialog. Any other
@@ -43,13 +43,13 @@ public final class FreePlayClickListener2 implements View.OnClickListener {
                 activity.checkAnswer(3);
                 break;
             case 4:
-                DialogBuilder builder = new DialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 LayoutInflater li = activity.getLayoutInflater();
                 // The layout is inflated with a null parent, so it is attached only when the
                 // dialog shows it.
                 View layout = li.inflate(R.layout.dialog_layout_hints_active, null);
                 // the content view is stored on the builder's parameters
-                ((AlertParams) builder.params).view = layout;
+                builder.setView(layout);
 
                 RelativeLayout dialog4 = layout.findViewById(R.id.dialog4);
                 RelativeLayout dialog5 = layout.findViewById(R.id.dialog5);

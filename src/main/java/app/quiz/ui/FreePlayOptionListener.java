@@ -3,12 +3,12 @@ package app.quiz.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.FreePlay;
 import com.soldemex.world.capitals.city.quiz.GetHints;
 import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
 import com.soldemex.world.capitals.city.quiz.R;
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Handles the hints dialog options for FreePlay. The action codes are set by
@@ -36,11 +36,10 @@ public final class FreePlayOptionListener implements View.OnClickListener {
                 // Two hints are needed. No hints are taken here; the deduction, if any, belongs to
                 // ButtonClickListener action 0.
                 if (owner.activity.hints >= 2) {
-                    DialogBuilder disableButtonDialog = new DialogBuilder(owner.activity);
-                    AlertParams disableParams = (AlertParams) disableButtonDialog.params;
-                    disableParams.iconId = 2131755185;
+                    AlertDialog.Builder disableButtonDialog = new AlertDialog.Builder(owner.activity);
+                    disableButtonDialog.setIcon(2131755185);
                     disableButtonDialog.setTitle(R.string.attention);
-                    disableParams.message = owner.activity.getString(R.string.disable_two_options);
+                    disableButtonDialog.setMessage(owner.activity.getString(R.string.disable_two_options));
                     disableButtonDialog.setNegativeButton(R.string.no, null);
                     disableButtonDialog.setPositiveButton(R.string.yes, new ButtonClickListener(this, 0));
                     disableButtonDialog.show();
@@ -54,11 +53,10 @@ public final class FreePlayOptionListener implements View.OnClickListener {
                 // Five hints are needed. The confirmed action goes to ButtonClickListener action
                 // 1.
                 if (owner.activity.hints >= 5) {
-                    DialogBuilder resetButtonDialog = new DialogBuilder(owner.activity);
-                    AlertParams resetParams = (AlertParams) resetButtonDialog.params;
-                    resetParams.iconId = 2131755185;
+                    AlertDialog.Builder resetButtonDialog = new AlertDialog.Builder(owner.activity);
+                    resetButtonDialog.setIcon(2131755185);
                     resetButtonDialog.setTitle(R.string.attention);
-                    resetParams.message = owner.activity.getString(R.string.disable_two_options);
+                    resetButtonDialog.setMessage(owner.activity.getString(R.string.disable_two_options));
                     resetButtonDialog.setNegativeButton(R.string.no, null);
                     resetButtonDialog.setPositiveButton(R.string.yes, new ButtonClickListener(this, 1));
                     resetButtonDialog.show();

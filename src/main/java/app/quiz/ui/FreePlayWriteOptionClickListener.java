@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.FreePlayWrite;
 import com.soldemex.world.capitals.city.quiz.R;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Click handler for FreePlayWrite: code 0 opens the hint menu, whose rows get a HintClickListener2
@@ -28,9 +28,9 @@ public final class FreePlayWriteOptionClickListener implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (code == 0) {
-            DialogBuilder builder = new DialogBuilder(write);
+            AlertDialog.Builder builder = new AlertDialog.Builder(write);
             View dialogView = write.getLayoutInflater().inflate(R.layout.dialog_other_sleep, null);
-            ((AlertParams) builder.params).view = dialogView;
+            builder.setView(dialogView);
             dialogView.findViewById(R.id.rl_hints).setOnClickListener(new HintClickListener2(this, 0));
             dialogView.findViewById(R.id.b_close).setOnClickListener(new HintClickListener2(this, 1));
             dialogView.findViewById(R.id.rl_alarm_go).setOnClickListener(new HintClickListener2(this, 2));

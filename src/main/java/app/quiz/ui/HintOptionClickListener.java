@@ -3,6 +3,8 @@ package app.quiz.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.GetHints;
 import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
 import com.soldemex.world.capitals.city.quiz.PlayCountry;
@@ -32,13 +34,12 @@ public final class HintOptionClickListener implements View.OnClickListener {
                 // Option 1 needs at least 2 hints and option 2 needs at least 5. Only the balance
                 // is checked here. Nothing is deducted in this listener.
                 if (parent.country.hintCount >= 2) {
-                    dialog.DialogBuilder builder = new dialog.DialogBuilder(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(
                             parent.country
                     );
-                    alert.AlertParams params = (alert.AlertParams) builder.params;
-                    params.iconId = R.mipmap.app_logo;
+                    builder.setIcon(R.mipmap.app_logo);
                     builder.setTitle(R.string.question);
-                    params.message = parent.country.getString(R.string.hint_question_ai);
+                    builder.setMessage(parent.country.getString(R.string.hint_question_ai));
                     builder.setNegativeButton(R.string.cancel, null);
                     builder.setPositiveButton(R.string.ok,
                             new ButtonClickListener(
@@ -55,13 +56,12 @@ public final class HintOptionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 if (parent.country.hintCount >= 5) {
-                    dialog.DialogBuilder builder = new dialog.DialogBuilder(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(
                             parent.country
                     );
-                    alert.AlertParams params = (alert.AlertParams) builder.params;
-                    params.iconId = R.mipmap.app_logo;
+                    builder.setIcon(R.mipmap.app_logo);
                     builder.setTitle(R.string.question);
-                    params.message = parent.country.getString(R.string.hint_question_ai);
+                    builder.setMessage(parent.country.getString(R.string.hint_question_ai));
                     builder.setNegativeButton(R.string.cancel, null);
                     builder.setPositiveButton(R.string.ok,
                             new ButtonClickListener(

@@ -3,11 +3,11 @@ package app.quiz.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.GetHints;
 
-import alert.AlertParams;
 import app.view.ShopCallback;
-import dialog.DialogBuilder;
 
 // Click listener for the rows on the hint-shop screen.
 public final class HintsClickListener implements View.OnClickListener {
@@ -26,11 +26,10 @@ public final class HintsClickListener implements View.OnClickListener {
         // buys pack 4.
         switch (action) {
             case 0:
-                DialogBuilder builder = new DialogBuilder(activity);
-                AlertParams params = (AlertParams) builder.params;
-                params.iconId = 2131755185;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setIcon(2131755185);
                 builder.setTitle(2131951789);
-                params.message = activity.getString(2131952144);
+                builder.setMessage(activity.getString(2131952144));
                 builder.setNegativeButton(2131951939, null);
                 builder.setPositiveButton(2131952156, new ButtonClickListener(activity, 2));
                 builder.show();

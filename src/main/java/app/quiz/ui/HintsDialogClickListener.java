@@ -3,12 +3,12 @@ package app.quiz.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.GetHints;
 import com.soldemex.world.capitals.city.quiz.PlayQuestions;
 import com.soldemex.world.capitals.city.quiz.R;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Rows of PlayQuestions' hint menu: 0 the hints shop, 1 remove a wrong answer (2 hints,
@@ -51,10 +51,10 @@ public final class HintsDialogClickListener implements View.OnClickListener {
     // Asks before a paid hint; with fewer hints than it costs, the not-enough-hints dialog shows.
     private void confirm(PlayQuestions questions, int cost, int message, int hintAction) {
         if (questions.hintCount >= cost) {
-            DialogBuilder builder = new DialogBuilder(questions);
-            ((AlertParams) builder.params).iconId = 2131755185;
+            AlertDialog.Builder builder = new AlertDialog.Builder(questions);
+            builder.setIcon(2131755185);
             builder.setTitle(R.string.app_name);
-            ((AlertParams) builder.params).message = questions.getString(message);
+            builder.setMessage(questions.getString(message));
             builder.setNegativeButton(R.string.dialog_continue, null);
             builder.setPositiveButton(R.string.dialog_export, new ButtonClickListener(this, hintAction));
             builder.show();

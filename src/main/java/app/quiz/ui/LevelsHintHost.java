@@ -3,13 +3,13 @@ package app.quiz.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.GetHints;
 import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
 import com.soldemex.world.capitals.city.quiz.PlayLevels;
 import com.soldemex.world.capitals.city.quiz.R;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Handles the options of the PlayLevels hint menu. owner gives access to the PlayLevels screen and
@@ -79,11 +79,10 @@ public final class LevelsHintHost implements View.OnClickListener {
     }
 
     private static void showConfirmDialog(PlayLevels levels, ButtonClickListener onConfirm) {
-        DialogBuilder builder = new DialogBuilder(levels);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder builder = new AlertDialog.Builder(levels);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.attention);
-        params.message = levels.getString(R.string.useHints);
+        builder.setMessage(levels.getString(R.string.useHints));
         builder.setNegativeButton(R.string.cancel, null);
         builder.setPositiveButton(R.string.Ok, onConfirm);
         builder.show();

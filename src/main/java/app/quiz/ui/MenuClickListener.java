@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.PlaySurfaceArea;
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Click handler on PlaySurfaceArea. Actions 0 to 3 pick that answer, 4 opens the in-game menu, and
@@ -43,9 +43,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                DialogBuilder dialogBuilder = new DialogBuilder(playSurfaceArea);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(playSurfaceArea);
                 View constructView = playSurfaceArea.getLayoutInflater().inflate(2131558496, null);
-                ((AlertParams) dialogBuilder.params).view = constructView;
+                dialogBuilder.setView(constructView);
                 RelativeLayout relativeLayout = (RelativeLayout) constructView.findViewById(2131361856);
                 RelativeLayout relativeLayout2 = (RelativeLayout) constructView.findViewById(2131361859);
                 LinearLayout linearLayout = (LinearLayout) constructView.findViewById(2131361867);

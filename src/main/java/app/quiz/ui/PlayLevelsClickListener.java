@@ -7,10 +7,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.PlayLevels;
 
-import dialog.DialogBuilder;
-import alert.AlertParams;
 
 /**
  * Click handler for PlayLevels: kinds 0 to 3 choose that answer, kind 4 opens the hint dialog, and
@@ -44,11 +44,11 @@ public final class PlayLevelsClickListener implements View.OnClickListener {
                 }
             }
             case 4: {
-                DialogBuilder dialogBuilder = new DialogBuilder(this.levels);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.levels);
                 // The view is inflated without a parent and becomes the dialog content before
                 // create() is called.
                 View dialogView = this.levels.getLayoutInflater().inflate(2131558496, null);
-                ((AlertParams)dialogBuilder.params).view = dialogView;
+                dialogBuilder.setView(dialogView);
                 RelativeLayout relativeLayout = (RelativeLayout)dialogView.findViewById(2131361844);
                 RelativeLayout relativeLayout2 = (RelativeLayout)dialogView.findViewById(2131361856);
                 RelativeLayout relativeLayout3 = (RelativeLayout)dialogView.findViewById(2131361859);

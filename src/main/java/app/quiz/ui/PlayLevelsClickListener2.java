@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.PlayLevelsWrite;
 import com.soldemex.world.capitals.city.quiz.R;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Click handler for the other slots and letter buttons of PlayLevelsWrite, its options icon and its
@@ -53,9 +53,9 @@ public final class PlayLevelsClickListener2 implements View.OnClickListener {
             case 16: {
                 // Every row gets a LevelsWriteHintHost holding this listener, so it reaches the
                 // activity and its dialog through it.
-                DialogBuilder builder = new DialogBuilder(write);
+                AlertDialog.Builder builder = new AlertDialog.Builder(write);
                 View dialogView = write.getLayoutInflater().inflate(R.layout.dialog_other_sleep, null);
-                ((AlertParams) builder.params).view = dialogView;
+                builder.setView(dialogView);
                 dialogView.findViewById(R.id.rl_hints).setOnClickListener(new LevelsWriteHintHost(this, 0));
                 dialogView.findViewById(R.id.b_close).setOnClickListener(new LevelsWriteHintHost(this, 1));
                 dialogView.findViewById(R.id.rl_alarm_go).setOnClickListener(new LevelsWriteHintHost(this, 2));

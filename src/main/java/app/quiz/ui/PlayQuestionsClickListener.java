@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.PlayQuestions;
 import com.soldemex.world.capitals.city.quiz.R;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * PlayQuestions' taps: actions 0 to 3 answer with that slot, 4 opens the hint menu, any other value
@@ -34,9 +34,9 @@ public final class PlayQuestionsClickListener implements View.OnClickListener {
                 questions.checkAnswer(action);
                 break;
             case 4: {
-                DialogBuilder builder = new DialogBuilder(questions);
+                AlertDialog.Builder builder = new AlertDialog.Builder(questions);
                 View layout = questions.getLayoutInflater().inflate(R.layout.dialog_questions_hints, null);
-                ((AlertParams) builder.params).view = layout;
+                builder.setView(layout);
                 // The row codes are HintsDialogClickListener's.
                 layout.findViewById(R.id.dialog7).setOnClickListener(new HintsDialogClickListener(this, 0));
                 layout.findViewById(R.id.dialog4).setOnClickListener(new HintsDialogClickListener(this, 1));

@@ -3,12 +3,12 @@ package app.quiz.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.GetHints;
 import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
 import com.soldemex.world.capitals.city.quiz.PlaySurfaceArea;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 // Callback for the surface activity's inline hint/info controls.
 public final class PlaySurfaceActionListener implements View.OnClickListener {
@@ -36,11 +36,10 @@ public final class PlaySurfaceActionListener implements View.OnClickListener {
                 if (showHintOne.hints < 2) {
                     PlaySurfaceArea.showNotEnoughHints(showHintOne);
                 } else {
-                    DialogBuilder builder = new DialogBuilder(showHintOne);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.iconId = 2131755185;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(showHintOne);
+                    builder.setIcon(2131755185);
                     builder.setTitle(2131951808);
-                    params.message = host.area.getString(2131952125);
+                    builder.setMessage(host.area.getString(2131952125));
                     builder.setNegativeButton(2131951720, null);
                     builder.setPositiveButton(2131951949, new ButtonClickListener(this, 13));
                     builder.show();
@@ -53,11 +52,10 @@ public final class PlaySurfaceActionListener implements View.OnClickListener {
                 if (showHintFive.hints < 5) {
                     PlaySurfaceArea.showNotEnoughHints(showHintFive);
                 } else {
-                    DialogBuilder builder2 = new DialogBuilder(showHintFive);
-                    AlertParams params = (AlertParams) builder2.params;
-                    params.iconId = 2131755185;
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(showHintFive);
+                    builder2.setIcon(2131755185);
                     builder2.setTitle(2131951808);
-                    params.message = host.area.getString(2131952125);
+                    builder2.setMessage(host.area.getString(2131952125));
                     builder2.setNegativeButton(2131951720, null);
                     builder2.setPositiveButton(2131951949, new ButtonClickListener(this, 14));
                     builder2.show();

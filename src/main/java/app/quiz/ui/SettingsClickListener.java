@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.About;
 import com.soldemex.world.capitals.city.quiz.Settings;
 
-import dialog.DialogBuilder;
-import alert.AlertParams;
 
 /**
  * Click handler for Settings; kind picks the action.
@@ -61,11 +61,10 @@ public final class SettingsClickListener implements View.OnClickListener {
             // ButtonClickListener with kind 17; the negative button just closes the dialog.
             default:
                 Settings settings2 = this.owner;
-                DialogBuilder dialogBuilder = new DialogBuilder(settings2);
-                AlertParams alertParams = (AlertParams)dialogBuilder.params;
-                alertParams.iconId = 2131755185;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(settings2);
+                dialogBuilder.setIcon(2131755185);
                 dialogBuilder.setTitle(2131952013);
-                alertParams.message = settings2.getString(2131952014);
+                dialogBuilder.setMessage(settings2.getString(2131952014));
                 dialogBuilder.setNegativeButton(2131951720, null);
                 dialogBuilder.setPositiveButton(2131951949, new ButtonClickListener(this, 17));
                 dialogBuilder.show();

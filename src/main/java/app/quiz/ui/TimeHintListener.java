@@ -3,12 +3,12 @@ package app.quiz.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.GetHints;
 import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
 import com.soldemex.world.capitals.city.quiz.PlayTime;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * The rows of PlayTime's hint menu: 0 opens the hint shop, 1 and 2 ask to spend 2 or 5 hints
@@ -34,11 +34,10 @@ public final class TimeHintListener implements View.OnClickListener {
             case 1:
             case 2:
                 if (playTime.hints >= (kind == 1 ? 2 : 5)) {
-                    DialogBuilder builder = new DialogBuilder(playTime);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.iconId = 2131755185;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(playTime);
+                    builder.setIcon(2131755185);
                     builder.setTitle(2131951808);
-                    params.message = playTime.getString(2131952125);
+                    builder.setMessage(playTime.getString(2131952125));
                     builder.setNegativeButton(2131951720, null);
                     builder.setPositiveButton(2131951949, new ButtonClickListener(this, kind == 1 ? 15 : 16));
                     builder.show();

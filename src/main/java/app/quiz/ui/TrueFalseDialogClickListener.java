@@ -3,13 +3,13 @@ package app.quiz.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.GetHints;
 import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
 import com.soldemex.world.capitals.city.quiz.PlayTrueFalse;
 import com.soldemex.world.capitals.city.quiz.R;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Handles the rows of the options dialog built by TrueFalseOptionClickListener. It relies on
@@ -63,11 +63,11 @@ public final class TrueFalseDialogClickListener implements View.OnClickListener 
                 } else {
                     // Below 4 hints nothing is deducted, and the options dialog stays open behind
                     // this notice.
-                    DialogBuilder adb = new DialogBuilder(activity);
+                    AlertDialog.Builder adb = new AlertDialog.Builder(activity);
 
-                    ((AlertParams) adb.params).iconId = 2131755185;
+                    adb.setIcon(2131755185);
                     adb.setTitle(R.string.dialog_not_enough_title);
-                    ((AlertParams) adb.params).message = activity.getString(R.string.dialog_not_enough_msg);
+                    adb.setMessage(activity.getString(R.string.dialog_not_enough_msg));
 
                     adb.setPositiveButton(R.string.dialog_ok, new TrueFalseDialogListener(activity,1));
 

@@ -9,11 +9,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.PlayTrueFalse;
 import com.soldemex.world.capitals.city.quiz.R;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Click handler for the true/false screen. The action fixed at construction decides what each
@@ -42,11 +42,11 @@ public final class TrueFalseOptionClickListener implements View.OnClickListener 
             // The four rows of the options dialog get TrueFalseDialogClickListener instances that
             // hold this listener. They reach the activity and its dialog through it.
             case 2: {
-                DialogBuilder adb = new DialogBuilder(activity);
+                AlertDialog.Builder adb = new AlertDialog.Builder(activity);
                 LayoutInflater adbInflater = activity.getLayoutInflater();
                 View dialogView = adbInflater.inflate(R.layout
                         .dialog_more_options, null);
-                ((AlertParams) adb.params).view = dialogView;
+                adb.setView(dialogView);
 
                 LinearLayout ll_leave = dialogView.findViewById(
                         R.id.ll_leave);

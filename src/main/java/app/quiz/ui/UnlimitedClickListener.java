@@ -7,10 +7,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.Unlimited;
 
-import dialog.DialogBuilder;
-import alert.AlertParams;
 
 /**
  * Click handler for Unlimited: kinds 0 to 3 choose that answer, kind 4 opens the hint dialog, and
@@ -28,7 +28,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogBuilder dialogBuilder;
+        AlertDialog.Builder dialogBuilder;
         switch (this.kind) {
             // Listed first, but it still runs only for kinds that match no case.
             default: 
@@ -45,11 +45,11 @@ implements View.OnClickListener {
                     return;
                 }
             case 4: 
-                dialogBuilder = new DialogBuilder(this.unlimited);
+                dialogBuilder = new AlertDialog.Builder(this.unlimited);
                 // The view is inflated without a parent and becomes the dialog content before
                 // create() is called.
                 View dialogView = this.unlimited.getLayoutInflater().inflate(2131558496, null);
-                ((AlertParams)dialogBuilder.params).view = dialogView;
+                dialogBuilder.setView(dialogView);
                 RelativeLayout relativeLayout0 = (RelativeLayout)dialogView.findViewById(2131361844);
                 RelativeLayout relativeLayout = (RelativeLayout)dialogView.findViewById(2131361856);
                 RelativeLayout relativeLayout2 = (RelativeLayout)dialogView.findViewById(2131361859);

@@ -3,12 +3,12 @@ package app.quiz.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.GetHints;
 import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
 import com.soldemex.world.capitals.city.quiz.Unlimited;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Handles the rows of Unlimited's hint menu, which owner keeps in adCallback: 0 the hint shop, 1
@@ -37,11 +37,10 @@ public final class UnlimitedHintHost implements View.OnClickListener {
             case 2:
                 // The confirm button's ButtonClickListener charges the hints.
                 if (unlimited.hints >= (action == 1 ? 2 : 5)) {
-                    DialogBuilder builder = new DialogBuilder(unlimited);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.iconId = 2131755185;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(unlimited);
+                    builder.setIcon(2131755185);
                     builder.setTitle(2131951808);
-                    params.message = unlimited.getString(2131952125);
+                    builder.setMessage(unlimited.getString(2131952125));
                     builder.setNegativeButton(2131951720, null);
                     builder.setPositiveButton(2131951949, new ButtonClickListener(this, action == 1 ? 18 : 19));
                     builder.show();

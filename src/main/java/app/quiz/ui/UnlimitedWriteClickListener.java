@@ -5,13 +5,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.soldemex.world.capitals.city.quiz.GetHints;
 import com.soldemex.world.capitals.city.quiz.OpenWikipedia;
 import com.soldemex.world.capitals.city.quiz.R;
 import com.soldemex.world.capitals.city.quiz.UnlimitedWrite;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Click handler for UnlimitedWrite: code 0 opens the hint menu, codes 1 to 30 empty that slot, 31
@@ -35,9 +35,9 @@ public final class UnlimitedWriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (code == 0) {
-            DialogBuilder builder = new DialogBuilder(write);
+            AlertDialog.Builder builder = new AlertDialog.Builder(write);
             View dialogView = write.getLayoutInflater().inflate(R.layout.dialog_other_sleep, null);
-            ((AlertParams) builder.params).view = dialogView;
+            builder.setView(dialogView);
             dialogView.findViewById(R.id.rl_hints).setOnClickListener(new UnlimitedWriteClickListener(write, 60));
             dialogView.findViewById(R.id.b_close).setOnClickListener(new UnlimitedWriteClickListener(write, 61));
             dialogView.findViewById(R.id.rl_alarm_go).setOnClickListener(new UnlimitedWriteClickListener(write, 62));

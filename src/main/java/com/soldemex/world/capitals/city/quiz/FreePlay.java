@@ -25,10 +25,8 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import alert.AlertParams;
 import androidx.appcompat.app.AlertDialog;
 
-import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -116,11 +114,10 @@ public class FreePlay extends AppCompatActivity {
      * FreePlayClickListener with code 1.
      */
     public static void showConfirmDialog(FreePlay blackTiger) {
-        DialogBuilder builder = new DialogBuilder(blackTiger);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = R.drawable.ic_launcher_background;
+        AlertDialog.Builder builder = new AlertDialog.Builder(blackTiger);
+        builder.setIcon(R.drawable.ic_launcher_background);
         builder.setTitle(R.string.confirm_dialog_title);
-        params.message = blackTiger.getString(R.string.confirm_dialog_message);
+        builder.setMessage(blackTiger.getString(R.string.confirm_dialog_message));
         builder.setNegativeButton(R.string.no_text, null);
         builder.setPositiveButton(R.string.yes_text, new FreePlayClickListener(blackTiger, 1));
         builder.show();
@@ -130,11 +127,10 @@ public class FreePlay extends AppCompatActivity {
      * Shows the rules with a single OK button, handled by FreePlayClickListener with code 2.
      */
     public static void showInfoDialog(FreePlay blackTiger) {
-        DialogBuilder builder = new DialogBuilder(blackTiger);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = R.drawable.ic_launcher_background;
+        AlertDialog.Builder builder = new AlertDialog.Builder(blackTiger);
+        builder.setIcon(R.drawable.ic_launcher_background);
         builder.setTitle(R.string.instructions);
-        params.message = blackTiger.getString(R.string.rules_general);
+        builder.setMessage(blackTiger.getString(R.string.rules_general));
         builder.setPositiveButton(R.string.ok_button_text, new FreePlayClickListener(blackTiger, 2));
         builder.show();
     }
@@ -959,11 +955,10 @@ public class FreePlay extends AppCompatActivity {
         // Back opens a quit confirmation instead of closing the screen. Returning true consumes
         // the key, so the default back handling does not run. Other keys go to the superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogBuilder builder = new DialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
-            params.iconId = R.drawable.ic_launcher_background;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.drawable.ic_launcher_background);
             builder.setTitle(R.string.quit);
-            params.message = getString(R.string.exit_game);
+            builder.setMessage(getString(R.string.exit_game));
             builder.setNegativeButton(R.string.cancel_button_text, null);
             // Code 0 selects this dialog's action in FreePlayClickListener, while the confirm and
             // info dialogs use codes 1 and 2.

@@ -23,9 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import alert.AlertParams;
 
-import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,11 +95,10 @@ public class FreePlayWrite extends AppCompatActivity {
      * The video offer. Its positive button hands FreePlayResultListener action 1.
      */
     public static void continueGame(FreePlayWrite write) {
-        DialogBuilder builder = new DialogBuilder(write);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(write);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951789);
-        params.message = write.getString(2131952144);
+        builder.setMessage(write.getString(2131952144));
         builder.setNegativeButton(2131951939, null);
         builder.setPositiveButton(2131952156, new FreePlayResultListener(write, 1));
         builder.show();
@@ -112,11 +109,10 @@ public class FreePlayWrite extends AppCompatActivity {
      * offer.
      */
     public static void showNotEnoughHints(FreePlayWrite write) {
-        DialogBuilder builder = new DialogBuilder(write);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(write);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951808);
-        params.message = write.getString(2131951940);
+        builder.setMessage(write.getString(2131951940));
         builder.setPositiveButton(2131951949, new FreePlayResultListener(write, 2));
         builder.show();
     }
@@ -522,11 +518,10 @@ public class FreePlayWrite extends AppCompatActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogBuilder builder = new DialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
-            params.iconId = 2131755185;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(2131755185);
             builder.setTitle(2131951770);
-            params.message = getString(2131952072);
+            builder.setMessage(getString(2131952072));
             builder.setNegativeButton(2131951720, null);
             builder.setPositiveButton(2131951949, new FreePlayResultListener(this, 0));
             builder.show();

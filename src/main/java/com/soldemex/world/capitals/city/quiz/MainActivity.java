@@ -14,13 +14,12 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.emoji2.text.f;
+import androidx.appcompat.app.AlertDialog;
 
 import com.applovin.sdk.AppLovinSdk;
 
-import alert.AlertParams;
 
 import support.BillingConnection;
-import dialog.DialogBuilder;
 
 import app.view.ShopCallback;
 
@@ -41,10 +40,10 @@ public class MainActivity extends AppCompatActivity {
     public static boolean isShown = false;
 
     public final void showExitDialog(){
-        DialogBuilder exitDialog = new DialogBuilder(this);
-        ((AlertParams) exitDialog.params).iconId = R.drawable.back;
+        AlertDialog.Builder exitDialog = new AlertDialog.Builder(this);
+        exitDialog.setIcon(R.drawable.back);
         exitDialog.setTitle(R.string.exitTitle);
-        ((AlertParams) exitDialog.params).message = getString(R.string.exitMessage);
+        exitDialog.setMessage(getString(R.string.exitMessage));
 
         exitDialog.setNegativeButton(R.string.noOption, null);
         exitDialog.setPositiveButton(R.string.yesOption, new DialogClickListener(this, 0));
@@ -95,9 +94,9 @@ public class MainActivity extends AppCompatActivity {
         // The counter is bumped before the check, so from a stored 0 the prompt shows on the 3rd,
         // 6th, 9th… creation, and stops for good once "ocenio" or "odbio" is true.
         if(!ocenio && !odbio && brojac % 3 == 0){
-            DialogBuilder rateDialog = new DialogBuilder(this);
+            AlertDialog.Builder rateDialog = new AlertDialog.Builder(this);
             rateDialog.setTitle(R.string.rateTitle);
-            ((AlertParams) rateDialog.params).message = getString(R.string.rateMessage);
+            rateDialog.setMessage(getString(R.string.rateMessage));
 
             rateDialog.setPositiveButton(R.string.rateOption, new DialogClickListener(this, 1));
             rateDialog.setNegativeButton(R.string.cancelOption, new DialogClickListener(this, 2));

@@ -23,9 +23,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import androidx.appcompat.app.AlertDialog;
-import alert.AlertParams;
 
-import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -824,11 +822,10 @@ public class PlayCountry extends AppCompatActivity {
      * here. The positive button reports back through code 1.
      */
     public static void showConfirmDialog(PlayCountry context) {
-        DialogBuilder builder = new DialogBuilder(context);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951789);
-        params.message = context.getString(2131952144);
+        builder.setMessage(context.getString(2131952144));
         builder.setNegativeButton(2131951939, null);
         builder.setPositiveButton(2131952156, new CountryDialogListener(context, 1));
         builder.show();
@@ -838,11 +835,10 @@ public class PlayCountry extends AppCompatActivity {
      * Has a single button, which reports back through code 2.
      */
     public static void showInfoDialog(PlayCountry context) {
-        DialogBuilder builder = new DialogBuilder(context);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951808);
-        params.message = context.getString(2131951940);
+        builder.setMessage(context.getString(2131951940));
         builder.setPositiveButton(2131951949, new CountryDialogListener(context, 2));
         builder.show();
     }
@@ -881,11 +877,10 @@ public class PlayCountry extends AppCompatActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogBuilder builder = new DialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
-            params.iconId = 2131755185;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(2131755185);
             builder.setTitle(2131951770);
-            params.message = getString(2131952072);
+            builder.setMessage(getString(2131952072));
             builder.setNegativeButton(2131951720, null);
             builder.setPositiveButton(2131951949, new CountryDialogListener(this, 0));
             builder.show();

@@ -24,8 +24,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -185,11 +183,10 @@ public class PlayCountryWrite extends AppCompatActivity {
      * Single-button dialog; OK leads to the video offer through DialogClickListener code 2.
      */
     public static void notEnoughHints(PlayCountryWrite write) {
-        DialogBuilder builder = new DialogBuilder(write);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(write);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951808);
-        params.message = write.getString(2131951940);
+        builder.setMessage(write.getString(2131951940));
         builder.setPositiveButton(2131951949, new DialogClickListener(write, 2));
         builder.show();
     }
@@ -199,11 +196,10 @@ public class PlayCountryWrite extends AppCompatActivity {
      * whose reward adds the hints.
      */
     public static void grantAdHints(PlayCountryWrite write) {
-        DialogBuilder builder = new DialogBuilder(write);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(write);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951789);
-        params.message = write.getString(2131952144);
+        builder.setMessage(write.getString(2131952144));
         builder.setNegativeButton(2131951939, null);
         builder.setPositiveButton(2131952156, new DialogClickListener(write, 1));
         builder.show();
@@ -689,11 +685,10 @@ public class PlayCountryWrite extends AppCompatActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogBuilder builder = new DialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
-            params.iconId = 2131755185;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(2131755185);
             builder.setTitle(2131951770);
-            params.message = getString(2131952072);
+            builder.setMessage(getString(2131952072));
             builder.setNegativeButton(2131951720, null);
             builder.setPositiveButton(2131951949, new DialogClickListener(this, 0));
             builder.show();

@@ -26,9 +26,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import androidx.appcompat.app.AlertDialog;
-import alert.AlertParams;
 
-import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -888,11 +886,10 @@ public class PlayLevels extends AppCompatActivity {
     // handling. "No" only closes the dialog; "Ok" hands code 0 to the listener. Other keys fall
     // through to the default handling.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
-      DialogBuilder quitDialog = new DialogBuilder(PlayLevels.this);
-      AlertParams params = (AlertParams) quitDialog.params;
-      params.iconId = R.mipmap.ic_launcher;
+      AlertDialog.Builder quitDialog = new AlertDialog.Builder(PlayLevels.this);
+      quitDialog.setIcon(R.mipmap.ic_launcher);
       quitDialog.setTitle(R.string.exit);
-      params.message = getString(R.string.closequiz);
+      quitDialog.setMessage(getString(R.string.closequiz));
       quitDialog.setNegativeButton(R.string.no, null);
       quitDialog.setPositiveButton(R.string.Ok, new PlayLevelsDialogListener(PlayLevels.this, 0));
       quitDialog.show();
@@ -906,11 +903,10 @@ public class PlayLevels extends AppCompatActivity {
    * The negative button only closes the dialog.
    */
   public static void showHelpDialog(PlayLevels playlevels) {
-    DialogBuilder dialogBuilder = new DialogBuilder(playlevels);
-    AlertParams params = (AlertParams) dialogBuilder.params;
-    params.iconId = R.mipmap.ic_launcher;
+    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(playlevels);
+    dialogBuilder.setIcon(R.mipmap.ic_launcher);
     dialogBuilder.setTitle(2131951789);
-    params.message = playlevels.getString(2131952144);
+    dialogBuilder.setMessage(playlevels.getString(2131952144));
     dialogBuilder.setNegativeButton(2131951939, null);
     dialogBuilder.setPositiveButton(2131952156, new PlayLevelsDialogListener(playlevels, 1));
     dialogBuilder.show();
@@ -920,11 +916,10 @@ public class PlayLevels extends AppCompatActivity {
    * Single-button dialog. Its only button hands code 2 to the listener.
    */
   public static void showInfoDialog(PlayLevels playlevels) {
-    DialogBuilder dialogBuilder = new DialogBuilder(playlevels);
-    AlertParams params = (AlertParams) dialogBuilder.params;
-    params.iconId = R.mipmap.ic_launcher;
+    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(playlevels);
+    dialogBuilder.setIcon(R.mipmap.ic_launcher);
     dialogBuilder.setTitle(2131951808);
-    params.message = playlevels.getString(2131951940);
+    dialogBuilder.setMessage(playlevels.getString(2131951940));
     dialogBuilder.setPositiveButton(R.string.Ok, new PlayLevelsDialogListener(playlevels, 2));
     dialogBuilder.show();
   }

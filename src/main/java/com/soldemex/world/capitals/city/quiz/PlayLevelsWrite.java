@@ -30,9 +30,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import androidx.appcompat.app.AlertDialog;
-import alert.AlertParams;
 
-import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -695,11 +693,10 @@ public class PlayLevelsWrite extends AppCompatActivity {
      * with code 2.
      */
     public static void showInfoDialog(PlayLevelsWrite write) {
-        DialogBuilder builder = new DialogBuilder(write);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(write);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951808);
-        params.message = write.getString(2131951940);
+        builder.setMessage(write.getString(2131951940));
         // Code 2 tells the listener which action to run. This dialog and showChoiceDialog both use
         // PlayLevelsDialogListener2 and differ only by this code.
         builder.setPositiveButton(2131951949, new PlayLevelsDialogListener2(write, 2));
@@ -711,11 +708,10 @@ public class PlayLevelsWrite extends AppCompatActivity {
      * code 1.
      */
     public static void showChoiceDialog(PlayLevelsWrite write) {
-        DialogBuilder builder = new DialogBuilder(write);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(write);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951789);
-        params.message = write.getString(2131952144);
+        builder.setMessage(write.getString(2131952144));
         // The cancel button is given no listener, so choosing it runs no activity code.
         builder.setNegativeButton(2131951939, null);
         builder.setPositiveButton(2131952156, new PlayLevelsDialogListener2(write, 1));
@@ -1963,11 +1959,10 @@ public class PlayLevelsWrite extends AppCompatActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogBuilder builder = new DialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
-            params.iconId = 2131755185;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(2131755185);
             builder.setTitle(2131951770);
-            params.message = getString(2131952072);
+            builder.setMessage(getString(2131952072));
             builder.setNegativeButton(2131951720, null);
             builder.setPositiveButton(2131951949, new PlayLevelsDialogListener2(this, 0));
             builder.show();

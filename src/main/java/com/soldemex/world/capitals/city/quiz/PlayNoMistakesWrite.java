@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-import alert.AlertParams;
 import app.quiz.ui.BannerAdListener3;
 import app.quiz.ui.IndexedClickListener;
 import app.quiz.ui.NoMistakesClickListener;
@@ -35,7 +34,6 @@ import app.quiz.ui.NoMistakesTimer;
 import app.quiz.ui.NoMistakesWriteClickListener;
 import app.quiz.ui.QuizViewUtils;
 import app.quiz.ui.RewardedAdDispatcher;
-import dialog.DialogBuilder;
 
 /**
  * The spelling quiz that ends at the first wrong answer: the player spells the capital shown with
@@ -192,11 +190,10 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
      * The video offer. Its positive button hands NoMistakesClickListener mode 1.
      */
     public static void handleDialogChoice(PlayNoMistakesWrite write) {
-        DialogBuilder builder = new DialogBuilder(write);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(write);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951789);
-        params.message = write.getString(2131952144);
+        builder.setMessage(write.getString(2131952144));
         builder.setNegativeButton(2131951939, null);
         builder.setPositiveButton(2131952156, new NoMistakesClickListener(write, 1));
         builder.show();
@@ -207,11 +204,10 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
      * offer.
      */
     public static void showInfoDialog(PlayNoMistakesWrite write) {
-        DialogBuilder builder = new DialogBuilder(write);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(write);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951808);
-        params.message = write.getString(2131951940);
+        builder.setMessage(write.getString(2131951940));
         builder.setPositiveButton(2131951949, new NoMistakesClickListener(write, 2));
         builder.show();
     }
@@ -599,11 +595,10 @@ public class PlayNoMistakesWrite extends AppCompatActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogBuilder builder = new DialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
-            params.iconId = 2131755185;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(2131755185);
             builder.setTitle(2131951770);
-            params.message = getString(2131952072);
+            builder.setMessage(getString(2131952072));
             builder.setNegativeButton(2131951720, null);
             builder.setPositiveButton(2131951949, new NoMistakesClickListener(this, 0));
             builder.show();

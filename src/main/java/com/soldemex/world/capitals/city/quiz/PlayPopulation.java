@@ -21,8 +21,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -225,11 +223,10 @@ public class PlayPopulation extends AppCompatActivity {
      * The video offer; its positive button shows the rewarded ad (PopulationDialogListener 1).
      */
     public static void showConfirmDialog(PlayPopulation context) {
-        DialogBuilder builder = new DialogBuilder(context);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951789);
-        params.message = context.getString(2131952144);
+        builder.setMessage(context.getString(2131952144));
         builder.setNegativeButton(2131951939, null);
         builder.setPositiveButton(2131952156, new PopulationDialogListener(context, 1));
         builder.show();
@@ -239,11 +236,10 @@ public class PlayPopulation extends AppCompatActivity {
      * Not enough hints; OK leads to the video offer (PopulationDialogListener 2).
      */
     public static void showInfoDialog(PlayPopulation context) {
-        DialogBuilder builder = new DialogBuilder(context);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951808);
-        params.message = context.getString(2131951940);
+        builder.setMessage(context.getString(2131951940));
         builder.setPositiveButton(2131951949, new PopulationDialogListener(context, 2));
         builder.show();
     }
@@ -270,11 +266,10 @@ public class PlayPopulation extends AppCompatActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogBuilder builder = new DialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
-            params.iconId = 2131755185;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(2131755185);
             builder.setTitle(2131951770);
-            params.message = getString(2131952072);
+            builder.setMessage(getString(2131952072));
             builder.setNegativeButton(2131951720, null);
             builder.setPositiveButton(2131951949, new PopulationDialogListener(this, 0));
             builder.show();

@@ -24,10 +24,8 @@ import androidx.core.content.res.ResourcesCompat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import alert.AlertParams;
 import androidx.appcompat.app.AlertDialog;
 
-import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -107,12 +105,11 @@ public class PlayQuestions extends AppCompatActivity {
    * PlayQuestionsDialogClickListener with code 2.
    */
   public static void showNoHintsDialog(final PlayQuestions activity) {
-    final DialogBuilder alertDialogBuilder = new DialogBuilder(activity);
-    final AlertParams params = (AlertParams) alertDialogBuilder.params;
+    final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
     // dialog icon
-    params.iconId = 2131755185;
+    alertDialogBuilder.setIcon(2131755185);
     alertDialogBuilder.setTitle(R.string.app_name);
-    params.message = activity.getString(R.string.video_ad_dialog_message);
+    alertDialogBuilder.setMessage(activity.getString(R.string.video_ad_dialog_message));
     alertDialogBuilder.setPositiveButton(R.string.video_ad_dialog_continue, new PlayQuestionsDialogClickListener(activity, 2));
     alertDialogBuilder.show();
   }
@@ -122,12 +119,11 @@ public class PlayQuestions extends AppCompatActivity {
    * handled with code 1.
    */
   public static void showConfirmDialog(final PlayQuestions activity) {
-    final DialogBuilder alertDialogBuilder = new DialogBuilder(activity);
-    final AlertParams params = (AlertParams) alertDialogBuilder.params;
+    final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
     // dialog icon
-    params.iconId = 2131755185;
+    alertDialogBuilder.setIcon(2131755185);
     alertDialogBuilder.setTitle(R.string.confidence_dialog_title);
-    params.message = activity.getString(R.string.confidence_dialog_message);
+    alertDialogBuilder.setMessage(activity.getString(R.string.confidence_dialog_message));
     alertDialogBuilder.setNegativeButton(R.string.dialog_continue, null);
     alertDialogBuilder.setPositiveButton(R.string.dialog_export, new PlayQuestionsDialogClickListener(activity, 1));
     alertDialogBuilder.show();
@@ -614,12 +610,11 @@ public class PlayQuestions extends AppCompatActivity {
     // Returning true consumes the Back key, so the activity does not close by itself; the
     // dialog's listener decides what happens.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
-      final DialogBuilder alertDialogBuilder = new DialogBuilder(this);
-      final AlertParams params = (AlertParams) alertDialogBuilder.params;
+      final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
       // dialog icon
-      params.iconId = 2131755185;
+      alertDialogBuilder.setIcon(2131755185);
       alertDialogBuilder.setTitle(R.string.exit_dialog_title);
-      params.message = this.getString(R.string.exit_dialog_message);
+      alertDialogBuilder.setMessage(this.getString(R.string.exit_dialog_message));
       alertDialogBuilder.setNegativeButton(R.string.exit_dialog_continue, null);
       alertDialogBuilder.setPositiveButton(R.string.video_ad_dialog_continue, new PlayQuestionsDialogClickListener(this, 0));
       alertDialogBuilder.show();

@@ -1,6 +1,5 @@
 package com.soldemex.world.capitals.city.quiz;
 
-import alert.AlertParams;
 import androidx.appcompat.app.AlertDialog;
 
 import android.annotation.SuppressLint;
@@ -30,7 +29,6 @@ import androidx.core.content.res.ResourcesCompat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -116,22 +114,19 @@ public class PlayTime extends AppCompatActivity {
 
         // The positive button hands PlayTimeDialogListener action 1. The negative button gets no
         // listener.
-        DialogBuilder builder =
-                new DialogBuilder(quizActivity);
-        // builder.params is cast to AlertParams so the icon and message can be set directly,
-        // outside the builder's setters.
-        AlertParams params = (AlertParams) builder.params;
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(quizActivity);
 
-        params.iconId = 2131755185;
+        builder.setIcon(2131755185);
 
         builder.setTitle(
                 2131951789
         );
 
-        params.message =
+        builder.setMessage(
                 quizActivity.getString(
                         2131952144
-                );
+                ));
 
         builder.setNegativeButton(
                 2131951939,
@@ -154,20 +149,19 @@ public class PlayTime extends AppCompatActivity {
     public static void showInfoDialog(PlayTime quizActivity) {
 
         // The only button hands PlayTimeDialogListener action 2.
-        DialogBuilder builder =
-                new DialogBuilder(quizActivity);
-        AlertParams params = (AlertParams) builder.params;
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(quizActivity);
 
-        params.iconId = 2131755185;
+        builder.setIcon(2131755185);
 
         builder.setTitle(
                 2131951808
         );
 
-        params.message =
+        builder.setMessage(
                 quizActivity.getString(
                         2131951940
-                );
+                ));
 
         builder.setPositiveButton(
                 2131951949,
@@ -983,20 +977,19 @@ public class PlayTime extends AppCompatActivity {
         // PlayTimeDialogListener action 0. Returning true stops the default back handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            DialogBuilder builder =
-                    new DialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
+            AlertDialog.Builder builder =
+                    new AlertDialog.Builder(this);
 
-            params.iconId = 2131755185;
+            builder.setIcon(2131755185);
 
             builder.setTitle(
                     2131951770
             );
 
-            params.message =
+            builder.setMessage(
                     getString(
                             2131952072
-                    );
+                    ));
 
             builder.setNegativeButton(
                     2131951720,

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-import alert.AlertParams;
 import app.quiz.ui.BannerAdListener;
 import app.quiz.ui.IndexedClickListener;
 import app.quiz.ui.QuizTimer;
@@ -37,7 +36,6 @@ import app.quiz.ui.QuizViewUtils;
 import app.quiz.ui.RewardedAdDispatcher;
 import app.quiz.ui.TimeDialogListener;
 import app.quiz.ui.TimeWriteClickListener;
-import dialog.DialogBuilder;
 
 /**
  * The timed spelling quiz: the player spells the capital shown with 21 letter buttons into up to
@@ -203,11 +201,10 @@ public class PlayTimeWrite extends AppCompatActivity {
      * The video offer. Its positive button hands TimeDialogListener kind 1.
      */
     public static void showConfirmDialog(PlayTimeWrite write) {
-        DialogBuilder builder = new DialogBuilder(write);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(write);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951789);
-        params.message = write.getString(2131952144);
+        builder.setMessage(write.getString(2131952144));
         builder.setNegativeButton(2131951939, null);
         builder.setPositiveButton(2131952156, new TimeDialogListener(write, 1));
         builder.show();
@@ -217,11 +214,10 @@ public class PlayTimeWrite extends AppCompatActivity {
      * Not enough hints. Its button hands TimeDialogListener kind 2, which opens the video offer.
      */
     public static void showInfoDialog(PlayTimeWrite write) {
-        DialogBuilder builder = new DialogBuilder(write);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(write);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951808);
-        params.message = write.getString(2131951940);
+        builder.setMessage(write.getString(2131951940));
         builder.setPositiveButton(2131951949, new TimeDialogListener(write, 2));
         builder.show();
     }
@@ -618,11 +614,10 @@ public class PlayTimeWrite extends AppCompatActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogBuilder builder = new DialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
-            params.iconId = 2131755185;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(2131755185);
             builder.setTitle(2131951770);
-            params.message = getString(2131952072);
+            builder.setMessage(getString(2131952072));
             builder.setNegativeButton(2131951720, null);
             builder.setPositiveButton(2131951949, new TimeDialogListener(this, 0));
             builder.show();

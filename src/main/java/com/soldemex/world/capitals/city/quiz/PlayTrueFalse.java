@@ -25,10 +25,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import alert.AlertParams;
 import androidx.appcompat.app.AlertDialog;
 
-import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -127,11 +125,10 @@ public class PlayTrueFalse extends AppCompatActivity {
      * with mode 0.
      */
     public static void showQuitDialog(PlayTrueFalse playTrueFalse) {
-        DialogBuilder builder = new DialogBuilder(playTrueFalse);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(playTrueFalse);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951789);
-        params.message = playTrueFalse.getString(2131952144);
+        builder.setMessage(playTrueFalse.getString(2131952144));
         builder.setNegativeButton(2131951939, null);
         builder.setPositiveButton(2131952156, new TrueFalseDialogListener(playTrueFalse,0));
         builder.show();
@@ -741,11 +738,10 @@ public class PlayTrueFalse extends AppCompatActivity {
         // Returning true consumes the back key, so the activity is not finished directly. Leaving
         // goes through the confirmation dialog instead.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogBuilder builder = new DialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
-            params.iconId = 2131755185;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(2131755185);
             builder.setTitle(2131951770);
-            params.message = this.getString(2131952072);
+            builder.setMessage(this.getString(2131952072));
             builder.setNegativeButton(2131951720, null);
             // This dialog reuses the same listener type as showQuitDialog, but with mode 2.
             builder.setPositiveButton(2131951949, new TrueFalseDialogListener(this,2));

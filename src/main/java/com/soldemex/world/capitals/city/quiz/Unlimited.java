@@ -26,9 +26,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import androidx.appcompat.app.AlertDialog;
-import alert.AlertParams;
 
-import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -94,13 +92,10 @@ public class Unlimited extends AppCompatActivity {
      * Shows an info dialog with a single confirm button. The listener gets code 2.
      */
     public static void showInfoDialog(Unlimited myActivity) {
-        DialogBuilder builder = new DialogBuilder(myActivity);
-        // builder.params is cast to AlertParams, so the icon and message are set on the params
-        // object, not through builder methods.
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(myActivity);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951808);
-        params.message = myActivity.getString(2131951940);
+        builder.setMessage(myActivity.getString(2131951940));
         builder.setPositiveButton(2131951949, new UnlimitedDialogListener(myActivity,2));
         builder.show();
     }
@@ -110,11 +105,10 @@ public class Unlimited extends AppCompatActivity {
      * button is passed a null listener.
      */
     public static void showHelpDialog(Unlimited myActivity) {
-        DialogBuilder builder = new DialogBuilder(myActivity);
-        AlertParams params = (AlertParams) builder.params;
-        params.iconId = 2131755185;
+        AlertDialog.Builder builder = new AlertDialog.Builder(myActivity);
+        builder.setIcon(2131755185);
         builder.setTitle(2131951789);
-        params.message = myActivity.getString(2131952144);
+        builder.setMessage(myActivity.getString(2131952144));
         builder.setNegativeButton(2131951939, null);
         builder.setPositiveButton(2131952156, new UnlimitedDialogListener(myActivity,1));
         builder.show();
@@ -864,14 +858,13 @@ public class Unlimited extends AppCompatActivity {
         // The back key is consumed and a confirm dialog is shown instead. Returning true stops the
         // default back action from finishing the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogBuilder builder = new DialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // Code 0 selects this listener's back-key behaviour. The two static dialogs below use
             // codes 1 and 2.
             UnlimitedDialogListener listener = new UnlimitedDialogListener(this,0);
-            AlertParams params = (AlertParams) builder.params;
-            params.iconId = 2131755185;
+            builder.setIcon(2131755185);
             builder.setTitle(2131951770);
-            params.message = getString(2131952072);
+            builder.setMessage(getString(2131952072));
             builder.setNegativeButton(2131951720, null);
             builder.setPositiveButton(2131951949, listener);
             builder.show();
