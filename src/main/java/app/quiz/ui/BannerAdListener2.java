@@ -58,7 +58,7 @@ public final class BannerAdListener2 implements MaxAdViewAdListener {
         int height = MaxAdFormat.BANNER.getAdaptiveSize(this.quizActivity).getHeight();
         PlayCountryWrite playCountryWrite = this.quizActivity;
         int dpToPx = AppLovinSdkUtils.dpToPx(playCountryWrite, height);
-        playCountryWrite.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
+        playCountryWrite.adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dpToPx));
         playCountryWrite.adView.setExtraParameter("adaptive_banner", "true");
         playCountryWrite.adView.setBackgroundColor(ContextCompat.getColor(playCountryWrite, 2131099711));
         if (playCountryWrite.adView.getParent() == null) this.adContainer.addView(playCountryWrite.adView);

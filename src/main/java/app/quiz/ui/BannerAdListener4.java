@@ -56,8 +56,8 @@ public final class BannerAdListener4 implements MaxAdViewAdListener {
         // The adaptive banner height in dp is converted to pixels. At density 2.0, 50 dp becomes
         // 100 px.
         int heightPx = AppLovinSdkUtils.dpToPx(this.activity, MaxAdFormat.BANNER.getAdaptiveSize(this.activity).getHeight());
-        // -1 is MATCH_PARENT, so the banner spans the container width.
-        this.activity.adView.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx));
+        // The banner spans the container width.
+        this.activity.adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
         this.activity.adView.setExtraParameter("adaptive_banner", "true");
         this.activity.adView.setBackgroundColor(ContextCompat.getColor(this.activity, 2131099711));
         if (this.activity.adView.getParent() == null) this.container.addView(this.activity.adView);

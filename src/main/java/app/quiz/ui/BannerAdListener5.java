@@ -28,7 +28,7 @@ public final class BannerAdListener5 implements MaxAdViewAdListener {
         MaxAdFormat adaptive_banner = MaxAdFormat.BANNER;
         PlaySurfaceArea activity = this.activity;
         int adFormatHeightInDp2 = AppLovinSdkUtils.dpToPx(activity, adaptive_banner.getAdaptiveSize(activity).getHeight());
-        activity.bannerAd.setLayoutParams(new FrameLayout.LayoutParams(-1, adFormatHeightInDp2));
+        activity.bannerAd.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, adFormatHeightInDp2));
         activity.bannerAd.setExtraParameter("adaptive_banner", "true");
         activity.bannerAd.setBackgroundColor(ContextCompat.getColor(activity, 2131099711));
         MaxAdView view = activity.bannerAd;

@@ -27,9 +27,8 @@ public final class CountryBannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
-        // -1 is FrameLayout.LayoutParams.MATCH_PARENT, so the banner spans the container's full
-        // width.
-        int wp = -1;
+        // The banner spans the container's full width.
+        int wp = FrameLayout.LayoutParams.MATCH_PARENT;
         // The adaptive banner height is given in dp and must be converted to pixels before it goes
         // into layout params.
         int hp = AppLovinSdkUtils.dpToPx(

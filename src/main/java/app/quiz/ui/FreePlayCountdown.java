@@ -62,9 +62,9 @@ public final class FreePlayCountdown extends CountDownTimer {
                     activity.letterButton21.setVisibility(View.VISIBLE);
                     // Slots go back to 25 dp squares with 2 dp margins. At density 2.0 that is 50
                     // px with 4 px margins, and the cast drops any fraction.
-                    float dim = TypedValue.applyDimension(1, 25.0f, activity.getResources().getDisplayMetrics());
+                    float dim = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25.0f, activity.getResources().getDisplayMetrics());
                     int dim2 = (int) dim;
-                    float dim3 = TypedValue.applyDimension(1, 2.0f, activity.getResources().getDisplayMetrics());
+                    float dim3 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, activity.getResources().getDisplayMetrics());
                     int dim4 = (int) dim3;
                     ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(dim2, dim2);
                     params.setMargins(dim4, dim4, dim4, dim4);

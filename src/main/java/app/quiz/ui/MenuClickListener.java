@@ -1,6 +1,7 @@
 package app.quiz.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -32,8 +33,7 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 try {
                     Intent intent = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the music app starts in its own
-                    // task.
+                    // The music app starts in its own task.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     playSurfaceArea.startActivity(intent);
                 }
@@ -62,9 +62,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 linearLayout.setOnClickListener(new PlaySurfaceActionListener(this, 4));
                 button.setOnClickListener(new PlaySurfaceActionListener(this, 5));
                 playSurfaceArea.dialog = dialogBuilder.create();
-                // ColorDrawable(0) is fully transparent, so only the inflated layout's own
-                // background shows.
-                playSurfaceArea.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                playSurfaceArea.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 playSurfaceArea.dialog.show();
                 return;
             }

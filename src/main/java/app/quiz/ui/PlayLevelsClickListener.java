@@ -1,6 +1,7 @@
 package app.quiz.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -64,9 +65,7 @@ public final class PlayLevelsClickListener implements View.OnClickListener {
                 linearLayout.setOnClickListener((View.OnClickListener)new LevelsHintHost(this, 4));
                 button.setOnClickListener((View.OnClickListener)new LevelsHintHost(this, 5));
                 this.levels.dialog = dialogBuilder.create();
-                // Color 0 is fully transparent, so the default window background does not show
-                // behind the inflated layout.
-                this.levels.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.levels.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.levels.dialog.show();
                 return;
             }

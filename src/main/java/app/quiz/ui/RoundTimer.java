@@ -64,10 +64,10 @@ public final class RoundTimer extends CountDownTimer{
                     b.hintIcon19.setVisibility(View.VISIBLE);
                     b.hintIcon20.setVisibility(View.VISIBLE);
                     b.hintIcon21.setVisibility(View.VISIBLE);
-                    // Unit 1 is dp. On a screen with density 2.0, each slot is 50 px square with 4
+                    // On a screen with density 2.0, each slot is 50 px square with 4
                     // px margins.
-                    int size = (int)TypedValue.applyDimension(1, (float)25, b.getResources().getDisplayMetrics());
-                    int margin = (int)TypedValue.applyDimension(1, (float)2, b.getResources().getDisplayMetrics());
+                    int size = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)25, b.getResources().getDisplayMetrics());
+                    int margin = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)2, b.getResources().getDisplayMetrics());
                     // All thirty slots share this one params object, so changing it later changes
                     // every slot.
                     ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);

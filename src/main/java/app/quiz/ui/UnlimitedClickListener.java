@@ -1,6 +1,7 @@
 package app.quiz.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -67,9 +68,7 @@ implements View.OnClickListener {
                 // The created dialog is stored in adCallback, replacing any earlier reference held
                 // there.
                 this.unlimited.adCallback = dialogBuilder.create();
-                // Color 0 is fully transparent, so the default window background does not show
-                // behind the inflated layout.
-                this.unlimited.adCallback.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.unlimited.adCallback.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.unlimited.adCallback.show();
                 return;
             case 3: 

@@ -113,25 +113,25 @@ public class FreePlay extends AppCompatActivity {
      * Shows a yes/no confirmation. "No" only closes the dialog, and "yes" is handled by
      * FreePlayClickListener with code 1.
      */
-    public static void showConfirmDialog(FreePlay blackTiger) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(blackTiger);
+    public static void showConfirmDialog(FreePlay freePlay) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(freePlay);
         builder.setIcon(R.drawable.ic_launcher_background);
         builder.setTitle(R.string.confirm_dialog_title);
-        builder.setMessage(blackTiger.getString(R.string.confirm_dialog_message));
+        builder.setMessage(freePlay.getString(R.string.confirm_dialog_message));
         builder.setNegativeButton(R.string.no_text, null);
-        builder.setPositiveButton(R.string.yes_text, new FreePlayClickListener(blackTiger, 1));
+        builder.setPositiveButton(R.string.yes_text, new FreePlayClickListener(freePlay, 1));
         builder.show();
     }
 
     /**
      * Shows the rules with a single OK button, handled by FreePlayClickListener with code 2.
      */
-    public static void showInfoDialog(FreePlay blackTiger) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(blackTiger);
+    public static void showInfoDialog(FreePlay freePlay) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(freePlay);
         builder.setIcon(R.drawable.ic_launcher_background);
         builder.setTitle(R.string.instructions);
-        builder.setMessage(blackTiger.getString(R.string.rules_general));
-        builder.setPositiveButton(R.string.ok_button_text, new FreePlayClickListener(blackTiger, 2));
+        builder.setMessage(freePlay.getString(R.string.rules_general));
+        builder.setPositiveButton(R.string.ok_button_text, new FreePlayClickListener(freePlay, 2));
         builder.show();
     }
 

@@ -866,11 +866,10 @@ public class PlayLevelsWrite extends AppCompatActivity {
                     }
                 }
                 if (vibrationOn) {
-                    // A 300 ms pulse. An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE.
+                    // A 300 ms pulse at the default amplitude.
                     // VibrationEffect needs API level 26 or higher.
                     vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE));
                 }
-                // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(this, getResources().getString(2131952150), Toast.LENGTH_LONG).show();
                 try {
                     // The image starts 20 px to the left and settles back at 0 over 650 ms with a

@@ -21,25 +21,25 @@ public class RecordsWrite extends AppCompatActivity {
         setContentView(2131558455);
         // These are the view ids that RecordsChoose uses for the countryBrand, playTime,
         // noMistakes and freePlay rows, so both layouts need to define them.
-        Chronometer chronometer2 = (Chronometer) findViewById(2131361797);
-        Chronometer chronometer3 = (Chronometer) findViewById(2131361809);
-        Chronometer chronometer4 = (Chronometer) findViewById(2131361802);
-        Chronometer chronometer5 = (Chronometer) findViewById(2131361799);
-        TextView textView = (TextView) findViewById(2131361798);
-        TextView textView2 = (TextView) findViewById(2131361810);
-        TextView textView3 = (TextView) findViewById(2131361801);
-        TextView textView4 = (TextView) findViewById(2131361800);
-        TextView textView5 = (TextView) findViewById(2131361813);
+        Chronometer countryBestTime = (Chronometer) findViewById(2131361797);
+        Chronometer playTimeBestTime = (Chronometer) findViewById(2131361809);
+        Chronometer noMistakesBestTime = (Chronometer) findViewById(2131361802);
+        Chronometer freePlayBestTime = (Chronometer) findViewById(2131361799);
+        TextView countryRecord = (TextView) findViewById(2131361798);
+        TextView playTimeRecord = (TextView) findViewById(2131361810);
+        TextView noMistakesRecord = (TextView) findViewById(2131361801);
+        TextView freePlayRecord = (TextView) findViewById(2131361800);
+        TextView unlimitedRecord = (TextView) findViewById(2131361813);
         // A missing key reads as 0 and is shown as a zero count.
         SharedPreferences sharedPreferences = getSharedPreferences("gfrghtd", MODE_PRIVATE);
-        QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("countryBrandBestTimeWrite", 0L), chronometer2);
-        QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("playTimeBestTimeWrite", 0L), chronometer3);
-        QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("noMistakesBestTimeWrite", 0L), chronometer4);
-        QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("freePlayBestTimeWrite", 0L), chronometer5);
-        textView.setText(sharedPreferences.getInt("countryBrandRecordAnswerWrite", 0) + "");
-        textView2.setText(sharedPreferences.getInt("playTimeRecordAnswerWrite", 0) + "");
-        textView3.setText(sharedPreferences.getInt("noMistakesRecordAnswerWrite", 0) + "");
-        textView4.setText(sharedPreferences.getInt("freePlayRecordAnswerWrite", 0) + "");
-        textView5.setText(sharedPreferences.getInt("unlimitedRecordAnswerWrite", 0) + "");
+        QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("countryBrandBestTimeWrite", 0L), countryBestTime);
+        QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("playTimeBestTimeWrite", 0L), playTimeBestTime);
+        QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("noMistakesBestTimeWrite", 0L), noMistakesBestTime);
+        QuizViewUtils.resetChronometerBase(sharedPreferences.getLong("freePlayBestTimeWrite", 0L), freePlayBestTime);
+        countryRecord.setText(sharedPreferences.getInt("countryBrandRecordAnswerWrite", 0) + "");
+        playTimeRecord.setText(sharedPreferences.getInt("playTimeRecordAnswerWrite", 0) + "");
+        noMistakesRecord.setText(sharedPreferences.getInt("noMistakesRecordAnswerWrite", 0) + "");
+        freePlayRecord.setText(sharedPreferences.getInt("freePlayRecordAnswerWrite", 0) + "");
+        unlimitedRecord.setText(sharedPreferences.getInt("unlimitedRecordAnswerWrite", 0) + "");
     }
 }
