@@ -57,28 +57,25 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 playCountryWrite.resultIntent.putExtra("league", playCountryWrite.league);
                 // Unlike the value saved above, this time excludes pausedTime.
                 playCountryWrite.resultIntent.putExtra("time", System.currentTimeMillis() - playCountryWrite.startTime);
-                Intent intent2 = playCountryWrite.resultIntent;
                 // This extra is correctCount / 16; for example, 10 correct gives 0. It is separate
                 // from the correctCount / 4 already added to the saved count.
-                int i2 = playCountryWrite.correctCount / 16;
-                intent2.putExtra("hints", i2);
+                playCountryWrite.resultIntent.putExtra("hints", playCountryWrite.correctCount / 16);
                 playCountryWrite.startActivity(playCountryWrite.resultIntent);
                 playCountryWrite.finish();
                 return;
             case 1:
-                PlayCountryWrite playCountryWrite2 = this.quizActivity;
-                MaxRewardedAd maxRewardedAd = playCountryWrite2.rewardedAd;
+                MaxRewardedAd maxRewardedAd = quizActivity.rewardedAd;
                 // The same toast covers both a missing ad and one that is not ready yet.
                 if (maxRewardedAd != null) {
                     if (maxRewardedAd.isReady()) {
-                        playCountryWrite2.rewardedAd.showAd();
+                        quizActivity.rewardedAd.showAd();
                         return;
                     } else {
-                        Toast.makeText(playCountryWrite2, playCountryWrite2.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(quizActivity, quizActivity.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                Toast.makeText(playCountryWrite2, playCountryWrite2.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
+                Toast.makeText(quizActivity, quizActivity.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 PlayCountryWrite.grantAdHints(this.quizActivity);

@@ -26,7 +26,6 @@ public final class PlayTimeDialogListener implements DialogInterface.OnClickList
         // dialog.
         switch (action) {
             case 0:
-                PlayTime activity = this.activity;
                 // Each timer is cancelled in its own try block, so a failure on the first still
                 // lets the second be cancelled and the game end.
                 try {
@@ -70,20 +69,19 @@ public final class PlayTimeDialogListener implements DialogInterface.OnClickList
                 activity.finish();
                 return;
             case 1:
-                PlayTime activity2 = this.activity;
-                MaxRewardedAd maxRewardedAd = activity2.rewardedAd;
+                MaxRewardedAd maxRewardedAd = activity.rewardedAd;
                 // The ad is shown only when it exists and is ready. A null ad and a not-ready ad
                 // show the same short toast.
                 if (maxRewardedAd != null) {
                     if (maxRewardedAd.isReady()) {
-                        activity2.rewardedAd.showAd();
+                        activity.rewardedAd.showAd();
                         return;
                     } else {
-                        Toast.makeText(activity2, activity2.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                Toast.makeText(activity2, activity2.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getResources().getString(2131951877), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 PlayTime.showQuitDialog(this.activity);

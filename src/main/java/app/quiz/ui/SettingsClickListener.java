@@ -60,11 +60,10 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Any other kind asks for confirmation first. Only the positive button runs
             // ButtonClickListener with kind 17; the negative button just closes the dialog.
             default:
-                Settings settings2 = this.owner;
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(settings2);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner);
                 dialogBuilder.setIcon(2131755185);
                 dialogBuilder.setTitle(2131952013);
-                dialogBuilder.setMessage(settings2.getString(2131952014));
+                dialogBuilder.setMessage(owner.getString(2131952014));
                 dialogBuilder.setNegativeButton(2131951720, null);
                 dialogBuilder.setPositiveButton(2131951949, new ButtonClickListener(this, 17));
                 dialogBuilder.show();

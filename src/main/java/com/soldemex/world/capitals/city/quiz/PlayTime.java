@@ -104,12 +104,12 @@ public class PlayTime extends AppCompatActivity {
     /**
      * 15 * 60 * 1000 = 900,000 ms.
      */
-    public long timeOffset = 15 * 60 * 1000; // 15 минут
+    public long timeOffset = 15 * 60 * 1000; // 15 minutes
     public CountDownTimer questionTimer;
     public long bestPlayTime;
 
 
-    // ---------------- ДИАЛОГ ----------------
+    // Quit dialog
     public static void showQuitDialog(PlayTime quizActivity) {
 
         // The positive button hands PlayTimeDialogListener action 1. The negative button gets no
@@ -145,7 +145,7 @@ public class PlayTime extends AppCompatActivity {
     }
 
 
-    // ---------------- ДИАЛОГ ИНФОРМАЦИИ ----------------
+    // Info dialog
     public static void showInfoDialog(PlayTime quizActivity) {
 
         // The only button hands PlayTimeDialogListener action 2.
@@ -179,7 +179,7 @@ public class PlayTime extends AppCompatActivity {
         // never back to true.
         if (!canAnswer) return;
 
-        canAnswer = false; // блокируем кнопки
+        canAnswer = false; // locks the buttons
 
         // All four buttons are made visible before highlighting. This keeps the correct and chosen
         // buttons on screen whatever their earlier visibility was.
@@ -210,11 +210,11 @@ public class PlayTime extends AppCompatActivity {
             // Only a wrong answer vibrates. It is one 300 ms pulse at the device's default
             // amplitude.
             if (vibrationOn) {
-                vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE)); // 300 мс вибрация
+                vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE)); // 300 ms vibration
             }
 
 
-            // подсвечиваем выбранный неверный ответ
+            // highlights the chosen wrong answer
             if (selectedIndex == 0) optionButtonA.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.uwrong_background, null));
             else if (selectedIndex == 1) optionButtonB.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.uwrong_background, null));
             else if (selectedIndex == 2) optionButtonC.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.uwrong_background, null));
@@ -240,7 +240,7 @@ public class PlayTime extends AppCompatActivity {
 
 
 
-        // подсвечиваем правильный ответ
+        // highlights the correct answer
         if (correctIndex == 0) optionButtonA.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.urightbackground, null));
         else if (correctIndex == 1) optionButtonB.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.urightbackground, null));
         else if (correctIndex == 2) optionButtonC.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.urightbackground, null));
@@ -269,15 +269,15 @@ public class PlayTime extends AppCompatActivity {
     public final void loadBannerAd() {
         bannerAd = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
 
-        // Привязываем баннер к контейнеру
+        // Attaches the banner to its container
         FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
 
         bannerAd.setListener(new BannerAdListener(this, bannerContainer));
 
-        // Автообновление
+        // Auto-refresh
         bannerAd.startAutoRefresh();
 
-        // Загружаем баннер
+        // Loads the banner
         bannerAd.loadAd();
     }
 
@@ -402,7 +402,7 @@ public class PlayTime extends AppCompatActivity {
             optionButtonD.setText(capitalNames.get(optionIndexC));
         }
 
-        // Последняя кнопка
+        // Last button
         int lastIndex = 6 - correctIndex - wrongIndexA - wrongIndexB;
         // lastIndex is the one button slot left over. Slots 0 to 3 add up to 6, and the three
         // slots already used are distinct, so subtracting them leaves the fourth. For example,
@@ -445,7 +445,7 @@ public class PlayTime extends AppCompatActivity {
         prefs = getSharedPreferences("gfrghtd", MODE_PRIVATE);
 
 
-        // Получаем сохранённое значение или дефолтное
+        // Reads the saved value or the default
         hints = prefs.getInt("hints", defaultHints);
         // The empty-string concatenation turns the count into text. setText(int) would treat the
         // number as a string resource id.
@@ -458,7 +458,7 @@ public class PlayTime extends AppCompatActivity {
         bestPlayTime = prefs.getLong("playTimeBestTime", 1000000000L);
 
 
-        //отвечает за звук
+        // the answer sound
         soundPlayer = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -902,11 +902,11 @@ public class PlayTime extends AppCompatActivity {
         // here.
         progressText.setText("" + (currentIndex + 1) + " / " + capitalNames.size());
 
-        // Генератор и первая генерация
+        // Random generator and the first question
         random = new Random();
         showNextQuestion();
 
-        // Обработчики нажатия на кнопки
+        // Button click handlers
         optionButtonA.setOnClickListener(new TimeQuizHost(this, 0));
         optionButtonB.setOnClickListener(new TimeQuizHost(this, 1));
         optionButtonC.setOnClickListener(new TimeQuizHost(this, 2));
@@ -926,7 +926,7 @@ public class PlayTime extends AppCompatActivity {
         }
 
         loadRewardedAd();
-        // Устанавливаем базу хронометра со смещением
+        // Sets the chronometer base with the offset
 
         chronometer.setBase(SystemClock.elapsedRealtime() - timeOffset);
         // The question timer, a QuizCountDownTimer with argument 1, starts only after the

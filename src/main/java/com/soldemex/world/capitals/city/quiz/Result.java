@@ -33,12 +33,12 @@ public class Result extends AppCompatActivity {
         // The extra keys must match the sender's exactly, including their spelling. A missing
         // count reads as 0.
         Intent intent = getIntent();
-        int intExtra = intent.getIntExtra("corect answers", 0);
-        int intExtra2 = intent.getIntExtra("total answers", 0);
+        int correctAnswers = intent.getIntExtra("corect answers", 0);
+        int totalAnswers = intent.getIntExtra("total answers", 0);
         // "league" must be present. A null league throws at the first equalsIgnoreCase call below.
         this.league = intent.getStringExtra("league");
         // Elapsed run time. It is compared against 3600000 below, i.e. one hour in milliseconds.
-        long leagueStringExtra = intent.getLongExtra("time", 0L);
+        long time = intent.getLongExtra("time", 0L);
         intent.getIntExtra("hints", 0);
         this.settings = getSharedPreferences("gfrghtd", MODE_PRIVATE);
         // settings, sharedPreferences3 and sharedPreferences4 are all the same object, so the
@@ -51,24 +51,24 @@ public class Result extends AppCompatActivity {
         TextView textView6 = (TextView) findViewById(2131362622);
         TextView textView7 = (TextView) findViewById(2131362570);
         TextView textView8 = (TextView) findViewById(2131362607);
-        Chronometer chronometer2 = (Chronometer) findViewById(2131362121);
+        Chronometer timeView = (Chronometer) findViewById(2131362121);
         System.currentTimeMillis();
         // Chronometer's %s shows MM:SS under an hour and H:MM:SS from an hour on. The prefix gives
         // shorter runs an hours field too, so 02:05 appears as 00:02:05.
-        if (leagueStringExtra < 3600000L) {
-            chronometer2.setFormat("00:%s");
+        if (time < 3600000L) {
+            timeView.setFormat("00:%s");
         }
         // Unlimited runs have no fixed total, so they skip the percentage, the verdict logic and
         // the level flags.
-        boolean attributes = this.league.equalsIgnoreCase("unlimited");
+        boolean unlimited = this.league.equalsIgnoreCase("unlimited");
         SharedPreferences sharedPreferences3 = this.settings;
-        if (!attributes) {
+        if (!unlimited) {
             // This is double division, so a total of 0 gives NaN (or Infinity when correct answers
             // exist) instead of an exception. Example: 7 of 9 gives 77.777…, shown as "77.78%".
-            double answersInDouble = ((double) intExtra) / intExtra2 * 100.0d;
+            double answersInDouble = ((double) correctAnswers) / totalAnswers * 100.0d;
             SharedPreferences sharedPreferences4 = this.settings;
             // A fully correct run marks its level as solved
-            if (intExtra == intExtra2) {
+            if (correctAnswers == totalAnswers) {
                 // Equal counts include 0 of 0, which also takes this branch.
                 QuizViewUtils.setTextFromResource(this, 2131951964, textView5);
                 // Matching ignores case, but the key written is always the canonical name, so the
@@ -206,12 +206,12 @@ public class Result extends AppCompatActivity {
             // "77,78%".
             textView6.setText(String.valueOf(String.format("%.2f", Double.valueOf(answersInDouble))).concat("%"));
             // Shown as correct over total, e.g. "7 / 9".
-            textView7.setText(intExtra + " / " + intExtra2);
+            textView7.setText(correctAnswers + " / " + totalAnswers);
         } else {
             // Shows a placeholder percentage, and the correct count over a resource string instead
             // of a total.
             textView6.setText("-- %");
-            textView7.setText(intExtra + " / " + getResources().getString(2131952121));
+            textView7.setText(correctAnswers + " / " + getResources().getString(2131952121));
             textView5.setText(getResources().getString(2131952108));
         }
         // Chooses the mode title. Names must match apart from case, including the spaces and the
@@ -379,7 +379,7 @@ public class Result extends AppCompatActivity {
         }
         // Runs for every league, including unlimited, with the same "time" value that chose the
         // format above.
-        QuizViewUtils.resetChronometerBase(leagueStringExtra, chronometer2);
+        QuizViewUtils.resetChronometerBase(time, timeView);
         // Count the solved levels of each mode
         int iIntValue = sharedPreferences3.getInt("Level1", 0) == 1 ? 1 : 0;
         // Recounts all fifteen stored flags instead of adding one, so solving a level twice does
