@@ -54,8 +54,8 @@ public final class HintClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent(freePlayWrite, OpenWikipedia.class);
                     // links and capitalNames are read at the same questionIndex, so the two lists must
                     // stay in step.
-                    intent.putExtra("link", (String) freePlayWrite.links.get(freePlayWrite.questionIndex));
-                    intent.putExtra("title", (String) freePlayWrite.capitalNames.get(freePlayWrite.questionIndex));
+                    intent.putExtra("link", freePlayWrite.links.get(freePlayWrite.questionIndex));
+                    intent.putExtra("title", freePlayWrite.capitalNames.get(freePlayWrite.questionIndex));
                     freePlayWrite.startActivity(intent);
                 } else {
                     FreePlayWrite.showNotEnoughHints(freePlayWrite);
@@ -78,7 +78,7 @@ public final class HintClickListener2 implements View.OnClickListener {
                     freePlayWrite.clearAnswer();
                     freePlayWrite.currentSlot = freePlayWrite.startSlot;
                     // Fill in the whole answer letter by letter, skipping spaces
-                    String string = (String) freePlayWrite.capitalNames.get(freePlayWrite.questionIndex);
+                    String string = freePlayWrite.capitalNames.get(freePlayWrite.questionIndex);
                     for (int i = 0; i < string.length(); ++i) {
                         // Takes one UTF-16 unit per step; the test below matches only a space.
                         String letter = string.substring(i, i + 1);
@@ -152,47 +152,47 @@ public final class HintClickListener2 implements View.OnClickListener {
                         // result. Values 1 to 21 map to letterButton1 to letterButton21, and any
                         // other value is skipped. INVISIBLE keeps the button's space in the layout.
                         for (int n = 0; n < freePlayWrite.answerLetterIndices.size(); ++n) {
-                            if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 1) {
+                            if (freePlayWrite.answerLetterIndices.get(n) == 1) {
                                 freePlayWrite.letterButton1.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 2) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 2) {
                                 freePlayWrite.letterButton2.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 3) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 3) {
                                 freePlayWrite.letterButton3.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 4) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 4) {
                                 freePlayWrite.letterButton4.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 5) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 5) {
                                 freePlayWrite.letterButton5.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 6) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 6) {
                                 freePlayWrite.letterButton6.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 7) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 7) {
                                 freePlayWrite.letterButton7.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 8) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 8) {
                                 freePlayWrite.letterButton8.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 9) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 9) {
                                 freePlayWrite.letterButton9.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 10) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 10) {
                                 freePlayWrite.letterButton10.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 11) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 11) {
                                 freePlayWrite.letterButton11.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 12) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 12) {
                                 freePlayWrite.letterButton12.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 13) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 13) {
                                 freePlayWrite.letterButton13.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 14) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 14) {
                                 freePlayWrite.letterButton14.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 15) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 15) {
                                 freePlayWrite.letterButton15.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 16) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 16) {
                                 freePlayWrite.letterButton16.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 17) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 17) {
                                 freePlayWrite.letterButton17.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 18) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 18) {
                                 freePlayWrite.letterButton18.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 19) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 19) {
                                 freePlayWrite.letterButton19.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 20) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 20) {
                                 freePlayWrite.letterButton20.setVisibility(View.INVISIBLE);
-                            } else if (((Integer) freePlayWrite.answerLetterIndices.get(n)).intValue() == 21) {
+                            } else if (freePlayWrite.answerLetterIndices.get(n) == 21) {
                                 freePlayWrite.letterButton21.setVisibility(View.INVISIBLE);
                             }
                         }
@@ -231,87 +231,87 @@ public final class HintClickListener2 implements View.OnClickListener {
                     // value is skipped. Example: if 2, 5 and 9 remain, those three buttons become
                     // invisible.
                     for (int i = 0; i < freePlayWrite.letterButtonIndices.size(); ++i) {
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 1) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 1) {
                             freePlayWrite.letterButton1.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 2) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 2) {
                             freePlayWrite.letterButton2.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 3) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 3) {
                             freePlayWrite.letterButton3.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 4) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 4) {
                             freePlayWrite.letterButton4.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 5) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 5) {
                             freePlayWrite.letterButton5.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 6) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 6) {
                             freePlayWrite.letterButton6.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 7) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 7) {
                             freePlayWrite.letterButton7.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 8) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 8) {
                             freePlayWrite.letterButton8.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 9) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 9) {
                             freePlayWrite.letterButton9.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 10) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 10) {
                             freePlayWrite.letterButton10.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 11) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 11) {
                             freePlayWrite.letterButton11.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 12) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 12) {
                             freePlayWrite.letterButton12.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 13) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 13) {
                             freePlayWrite.letterButton13.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 14) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 14) {
                             freePlayWrite.letterButton14.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 15) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 15) {
                             freePlayWrite.letterButton15.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 16) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 16) {
                             freePlayWrite.letterButton16.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 17) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 17) {
                             freePlayWrite.letterButton17.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 18) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 18) {
                             freePlayWrite.letterButton18.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 19) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 19) {
                             freePlayWrite.letterButton19.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() == 20) {
+                        if (freePlayWrite.letterButtonIndices.get(i) == 20) {
                             freePlayWrite.letterButton20.setVisibility(View.INVISIBLE);
                             continue;
                         }
-                        if (((Integer) freePlayWrite.letterButtonIndices.get(i)).intValue() != 21) continue;
+                        if (freePlayWrite.letterButtonIndices.get(i) != 21) continue;
                         freePlayWrite.letterButton21.setVisibility(View.INVISIBLE);
                     }
                     freePlayWrite.hintsDialog.dismiss();

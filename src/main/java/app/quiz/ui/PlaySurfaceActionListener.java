@@ -79,8 +79,8 @@ public final class PlaySurfaceActionListener implements View.OnClickListener {
                 Intent openWikipediaIntent = new Intent(area, OpenWikipedia.class);
                 // capitalUrls and capitalNames are read at the same currentIndex, so both lists
                 // must stay aligned and hold that index.
-                openWikipediaIntent.putExtra("link", (String) area.capitalUrls.get(area.currentIndex));
-                openWikipediaIntent.putExtra("title", (String) area.capitalNames.get(area.currentIndex));
+                openWikipediaIntent.putExtra("link", area.capitalUrls.get(area.currentIndex));
+                openWikipediaIntent.putExtra("title", area.capitalNames.get(area.currentIndex));
                 area.startActivity(openWikipediaIntent);
                 return;
             case 4:

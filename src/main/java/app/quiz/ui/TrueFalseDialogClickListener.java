@@ -56,8 +56,8 @@ public final class TrueFalseDialogClickListener implements View.OnClickListener 
                             .class);
                     // The link and the title come from urls and cityNames at the same
                     // currentIndex, so both lists must stay aligned with the questions.
-                    wiki.putExtra("link", (String) activity.urls.get(activity.currentIndex));
-                    wiki.putExtra("title", (String) activity.cityNames.get(activity
+                    wiki.putExtra("link", activity.urls.get(activity.currentIndex));
+                    wiki.putExtra("title", activity.cityNames.get(activity
                             .currentIndex));
                     activity.startActivity(wiki);
                 } else {

@@ -291,16 +291,16 @@ public class FreePlay extends AppCompatActivity {
         int correctSlotIndex = random.nextInt(4);
 
         if (correctSlotIndex == 0) {
-            buttonA.setText((String) cityNames.get(currentIndex));
+            buttonA.setText(cityNames.get(currentIndex));
             correctSlot = 0;
         } else if (correctSlotIndex == 1) {
-            buttonB.setText((String) cityNames.get(currentIndex));
+            buttonB.setText(cityNames.get(currentIndex));
             correctSlot = 1;
         } else if (correctSlotIndex == 2) {
-            buttonC.setText((String) cityNames.get(currentIndex));
+            buttonC.setText(cityNames.get(currentIndex));
             correctSlot = 2;
         } else {
-            buttonD.setText((String) cityNames.get(currentIndex));
+            buttonD.setText(cityNames.get(currentIndex));
             correctSlot = 3;
         }
 
@@ -312,16 +312,16 @@ public class FreePlay extends AppCompatActivity {
         } while (oneSlotIndex == correctSlotIndex);
 
         if (oneSlotIndex == 0) {
-            buttonA.setText((String) cityNames.get(decoyOne));
+            buttonA.setText(cityNames.get(decoyOne));
             decoyOneSlot = 0;
         } else if (oneSlotIndex == 1) {
-            buttonB.setText((String) cityNames.get(decoyOne));
+            buttonB.setText(cityNames.get(decoyOne));
             decoyOneSlot = 1;
         } else if (oneSlotIndex == 2) {
-            buttonC.setText((String) cityNames.get(decoyOne));
+            buttonC.setText(cityNames.get(decoyOne));
             decoyOneSlot = 2;
         } else {
-            buttonD.setText((String) cityNames.get(decoyOne));
+            buttonD.setText(cityNames.get(decoyOne));
             decoyOneSlot = 3;
         }
 
@@ -333,16 +333,16 @@ public class FreePlay extends AppCompatActivity {
         } while (twoSlotIndex == oneSlotIndex || twoSlotIndex == correctSlotIndex);
 
         if (twoSlotIndex == 0) {
-            buttonA.setText((String) cityNames.get(decoyTwo));
+            buttonA.setText(cityNames.get(decoyTwo));
             decoyTwoSlot = 0;
         } else if (twoSlotIndex == 1) {
-            buttonB.setText((String) cityNames.get(decoyTwo));
+            buttonB.setText(cityNames.get(decoyTwo));
             decoyTwoSlot = 1;
         } else if (twoSlotIndex == 2) {
-            buttonC.setText((String) cityNames.get(decoyTwo));
+            buttonC.setText(cityNames.get(decoyTwo));
             decoyTwoSlot = 2;
         } else if (twoSlotIndex == 3) {
-            buttonD.setText((String) cityNames.get(decoyTwo));
+            buttonD.setText(cityNames.get(decoyTwo));
             decoyTwoSlot = 3;
         }
 
@@ -354,13 +354,13 @@ public class FreePlay extends AppCompatActivity {
         // 2 - 0 - 3 = 1, so buttonB gets the third decoy. Only correctSlot, decoyOneSlot and
         // decoyTwoSlot are kept in fields; the third decoy's slot is not stored.
         if (threeSlotIndex == 0) {
-            buttonA.setText((String) cityNames.get(decoyThree));
+            buttonA.setText(cityNames.get(decoyThree));
         } else if (threeSlotIndex == 1) {
-            buttonB.setText((String) cityNames.get(decoyThree));
+            buttonB.setText(cityNames.get(decoyThree));
         } else if (threeSlotIndex == 2) {
-            buttonC.setText((String) cityNames.get(decoyThree));
+            buttonC.setText(cityNames.get(decoyThree));
         } else if (threeSlotIndex == 3) {
-            buttonD.setText((String) cityNames.get(decoyThree));
+            buttonD.setText(cityNames.get(decoyThree));
         }
     }
 
@@ -388,13 +388,13 @@ public class FreePlay extends AppCompatActivity {
             imageIds.set(i, tempImageId);
 
             // Swap elements at index and i in cityNames
-            String tempCityName = (String) cityNames.get(index);
-            cityNames.set(index, (String) cityNames.get(i));
+            String tempCityName = cityNames.get(index);
+            cityNames.set(index, cityNames.get(i));
             cityNames.set(i, tempCityName);
 
             // Swap elements at index and i in cityUrls
-            String tempCityUrl = (String) cityUrls.get(index);
-            cityUrls.set(index, (String) cityUrls.get(i));
+            String tempCityUrl = cityUrls.get(index);
+            cityUrls.set(index, cityUrls.get(i));
             cityUrls.set(i, tempCityUrl);
         }
     }
