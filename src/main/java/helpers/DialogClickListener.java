@@ -25,28 +25,27 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                mainActivity.finish();
+                activity.finish();
                 return;
             case 1:
-                mainActivity.prefs.edit().putBoolean("ocenio", true).apply();
+                activity.prefs.edit().putBoolean("ocenio", true).apply();
                 // Without a store app the listing opens in the browser.
                 try {
-                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
                 } catch (ActivityNotFoundException exception) {
-                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                 }
                 return;
             case 2:
-                mainActivity.prefs.edit().putBoolean("odbio", true).apply();
+                activity.prefs.edit().putBoolean("odbio", true).apply();
                 return;
             case 3:
-                mainActivity.startActivity(new Intent(mainActivity, RecordsChoose.class));
+                activity.startActivity(new Intent(activity, RecordsChoose.class));
                 return;
             default:
-                mainActivity.startActivity(new Intent(mainActivity, RecordsWrite.class));
+                activity.startActivity(new Intent(activity, RecordsWrite.class));
                 return;
         }
     }

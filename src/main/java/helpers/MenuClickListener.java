@@ -30,39 +30,38 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                mainActivity.startActivity(new Intent(mainActivity, ChooseAnswer.class));
+                activity.startActivity(new Intent(activity, ChooseAnswer.class));
                 return;
             case 1:
-                mainActivity.startActivity(new Intent(mainActivity, ChooseAnswerWrite.class));
+                activity.startActivity(new Intent(activity, ChooseAnswerWrite.class));
                 return;
             case 2:
-                AlertDialog.Builder recordsDialog = new AlertDialog.Builder(mainActivity);
+                AlertDialog.Builder recordsDialog = new AlertDialog.Builder(activity);
                 recordsDialog.setTitle(R.string.menuRecords);
-                recordsDialog.setMessage(mainActivity.getString(R.string.recordsMessage));
-                recordsDialog.setPositiveButton(R.string.menuChooseAnswer, new DialogClickListener(mainActivity, 3));
-                recordsDialog.setNegativeButton(R.string.menuWriteAnswer, new DialogClickListener(mainActivity, 4));
+                recordsDialog.setMessage(activity.getString(R.string.recordsMessage));
+                recordsDialog.setPositiveButton(R.string.menuChooseAnswer, new DialogClickListener(activity, 3));
+                recordsDialog.setNegativeButton(R.string.menuWriteAnswer, new DialogClickListener(activity, 4));
                 recordsDialog.show();
                 return;
             case 3:
-                mainActivity.startActivity(new Intent(mainActivity, Settings.class));
+                activity.startActivity(new Intent(activity, Settings.class));
                 return;
             case 4:
-                mainActivity.startActivity(new Intent(mainActivity, MoreApps.class));
+                activity.startActivity(new Intent(activity, MoreApps.class));
                 return;
             case 5:
-                mainActivity.startActivity(new Intent(mainActivity, RemoveAds.class));
+                activity.startActivity(new Intent(activity, RemoveAds.class));
                 return;
             case 6:
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT, mainActivity.getString(R.string.shareText) + "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
-                mainActivity.startActivity(Intent.createChooser(share, mainActivity.getString(R.string.menuShare)));
+                share.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.shareText) + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                activity.startActivity(Intent.createChooser(share, activity.getString(R.string.menuShare)));
                 return;
             default:
-                mainActivity.startActivity(new Intent(mainActivity, GetHints.class));
+                activity.startActivity(new Intent(activity, GetHints.class));
                 return;
         }
     }

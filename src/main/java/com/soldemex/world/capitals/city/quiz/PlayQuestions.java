@@ -528,13 +528,13 @@ public class PlayQuestions extends AppCompatActivity {
     // below.
     this.answers.add(this.getResources().getString(R.string.answer_70));
     // Shuffle questions, answers and categories with the same permutation
-    final Random z_rand = ThreadLocalRandom.current();
+    final Random shuffler = ThreadLocalRandom.current();
     // Fisher–Yates shuffle: each step swaps index i with a random index in [0, i]. The same swap
     // is applied to all three lists, because nextQuestion treats answers.get(questionIndex) as the
     // correct answer and categories.get(questionIndex) as its category. Shuffling only one list
     // would break those pairs.
     for (int i = this.questions.size() - 1; i > 0; --i) {
-      final int randomNumber = z_rand.nextInt(i + 1);
+      final int randomNumber = shuffler.nextInt(i + 1);
       final String temp_1 = (String)this.questions.get(randomNumber);
       this.questions.set(randomNumber, this.questions.get(i));
       this.questions.set(i, temp_1);

@@ -20,10 +20,10 @@ public class Result extends AppCompatActivity {
     /**
      * Used only as the default when the "hints" preference is absent.
      */
-    public final int MAX_HINTS;
+    public final int defaultHints;
 
     public Result() {
-        this.MAX_HINTS = 20;
+        this.defaultHints = 20;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class Result extends AppCompatActivity {
         // settings, sharedPreferences3 and sharedPreferences4 are all the same object, so the
         // flags written through one are the ones the totals read through another.
         SharedPreferences sharedPreferences2 = this.settings;
-        sharedPreferences2.getInt("hints", this.MAX_HINTS);
+        sharedPreferences2.getInt("hints", this.defaultHints);
         // textView5 takes the verdict, textView6 the percentage, textView7 the count and textView8
         // the mode title.
         TextView textView5 = (TextView) findViewById(2131362608);
