@@ -30,82 +30,81 @@ public final class CountryWriteDialogClickListener implements View.OnClickListen
 
     @Override
     public void onClick(final View v) {
-        PlayCountryWrite a = this.activity;
         switch (action) {
             // Indexes 0 and 1 send options 8 and 9.
             case 0:
-                PlayCountryWrite.handleOptionClick(a, 8);
+                PlayCountryWrite.handleOptionClick(activity, 8);
                 break;
 
             case 1:
-                PlayCountryWrite.handleOptionClick(a, 9);
+                PlayCountryWrite.handleOptionClick(activity, 9);
                 break;
 
             // Index 2 switches to handleClick code 3. Indexes 3–12 then send options 10–19 (index
             // plus 7).
             case 2:
-                PlayCountryWrite.handleClick(a, 3);
+                PlayCountryWrite.handleClick(activity, 3);
                 break;
 
             case 3:
-                PlayCountryWrite.handleOptionClick(a, 10);
+                PlayCountryWrite.handleOptionClick(activity, 10);
                 break;
 
             case 4:
-                PlayCountryWrite.handleOptionClick(a, 11);
+                PlayCountryWrite.handleOptionClick(activity, 11);
                 break;
 
             case 5:
-                PlayCountryWrite.handleOptionClick(a, 12);
+                PlayCountryWrite.handleOptionClick(activity, 12);
                 break;
 
             case 6:
-                PlayCountryWrite.handleOptionClick(a, 13);
+                PlayCountryWrite.handleOptionClick(activity, 13);
                 break;
 
             case 7:
-                PlayCountryWrite.handleOptionClick(a, 14);
+                PlayCountryWrite.handleOptionClick(activity, 14);
                 break;
 
             case 8:
-                PlayCountryWrite.handleOptionClick(a, 15);
+                PlayCountryWrite.handleOptionClick(activity, 15);
                 break;
 
             case 9:
-                PlayCountryWrite.handleOptionClick(a, 16);
+                PlayCountryWrite.handleOptionClick(activity, 16);
                 break;
 
             case 10:
-                PlayCountryWrite.handleOptionClick(a, 17);
+                PlayCountryWrite.handleOptionClick(activity, 17);
                 break;
 
             case 11:
-                PlayCountryWrite.handleOptionClick(a, 18);
+                PlayCountryWrite.handleOptionClick(activity, 18);
                 break;
 
             case 12:
-                PlayCountryWrite.handleOptionClick(a, 19);
+                PlayCountryWrite.handleOptionClick(activity, 19);
                 break;
 
             // Index 13 sends handleClick code 4. Indexes 14 and 15 resume with options 20 and 21.
             case 13:
-                PlayCountryWrite.handleClick(a, 4);
+                PlayCountryWrite.handleClick(activity, 4);
                 break;
 
             case 14:
-                PlayCountryWrite.handleOptionClick(a, 20);
+                PlayCountryWrite.handleOptionClick(activity, 20);
                 break;
 
             case 15:
-                PlayCountryWrite.handleOptionClick(a, 21);
+                PlayCountryWrite.handleOptionClick(activity, 21);
                 break;
 
             // options dialog
             case 16: {
                 // Every row of this dialog gets a QuizClickListener holding this listener, so it
                 // reaches the activity and its dialog through it.
-                AlertDialog.Builder adb = new AlertDialog.Builder(a);
-                LayoutInflater adbInflater = a.getLayoutInflater();
+                AlertDialog.Builder adb = new AlertDialog.Builder(activity);
+                LayoutInflater adbInflater = activity.getLayoutInflater();
                 View dialogView = adbInflater.inflate(R.layout
                         .dialog_other_sleep, null);
                 adb.setView(dialogView);
@@ -137,12 +136,12 @@ public final class CountryWriteDialogClickListener implements View.OnClickListen
                 close.setOnClickListener(new QuizClickListener(this, 7));
 
                 // create and show the alert dialog
-                a.dialog = adb.create();
+                activity.dialog = adb.create();
                 // The dialog is kept on the activity so the row listeners can dismiss it. Its
                 // window background is cleared so only the inflated layout shows.
-                a.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color
+                activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color
                         .TRANSPARENT));
-                a.dialog.show();
+                activity.dialog.show();
                 break;
             }
 
@@ -155,7 +154,7 @@ public final class CountryWriteDialogClickListener implements View.OnClickListen
                             .ACTION_MAIN, Intent.CATEGORY_APP_MUSIC);
                     // NEW_TASK launches the music app in its own task.
                     music.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    a.startActivity(music);
+                    activity.startActivity(music);
                 } catch (Exception music_error) {
                     music_error.printStackTrace();
                 }
@@ -164,23 +163,23 @@ public final class CountryWriteDialogClickListener implements View.OnClickListen
             // Indexes 18–21 send handleClick codes 5–8 (index minus 13). Any other index,
             // including negative ones, sends 9.
             case 18:
-                PlayCountryWrite.handleClick(a, 5);
+                PlayCountryWrite.handleClick(activity, 5);
                 break;
 
             case 19:
-                PlayCountryWrite.handleClick(a, 6);
+                PlayCountryWrite.handleClick(activity, 6);
                 break;
 
             case 20:
-                PlayCountryWrite.handleClick(a, 7);
+                PlayCountryWrite.handleClick(activity, 7);
                 break;
 
             case 21:
-                PlayCountryWrite.handleClick(a, 8);
+                PlayCountryWrite.handleClick(activity, 8);
                 break;
 
             default:
-                PlayCountryWrite.handleClick(a, 9);
+                PlayCountryWrite.handleClick(activity, 9);
                 break;
         }
     }
